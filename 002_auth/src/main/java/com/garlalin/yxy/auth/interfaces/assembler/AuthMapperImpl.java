@@ -1,0 +1,45 @@
+package com.garlalin.yxy.auth.interfaces.assembler;
+
+import com.garlalin.yxy.auth.domain.authentication.entity.UserAuths;
+import com.garlalin.yxy.auth.dto.request.LoginCmd;
+import com.garlalin.yxy.auth.dto.response.UserInfoDto;
+import com.garlalin.yxy.maindata.dto.response.UserDto;
+
+/**
+ * This is the class Mappers.getMapper returns for AuthMapper, so its methods must match the
+ * interface.
+ */
+public class AuthMapperImpl implements AuthMapper {
+    @Override
+    public UserAuths loginCmd2UserAuths(LoginCmd scm) {
+        // A null command gives null, not an empty UserAuths, so callers must check for null.
+        if ( scm == null ) {
+            return null;
+        } else {
+            // Only the three login fields are copied; every other UserAuths field keeps its
+            // default.
+            UserAuths userAuths = new UserAuths();
+            userAuths.setIdentityType(scm.getIdentityType());
+            userAuths.setIdentifier(scm.getIdentifier());
+            userAuths.setCredential(scm.getCredential());
+            return userAuths;
+        }
+    }
+
+    @Override
+    public UserInfoDto userDto2UserInfoDto(UserDto vo) {
+        if ( vo == null ) {
+            return null;
+        } else {
+            // Six fields are copied; a UserDto field that is not set here is dropped.
+            UserInfoDto userInfoDto = new UserInfoDto();
+            userInfoDto.setId(vo.getId());
+            userInfoDto.setUserName(vo.getUserName());
+            userInfoDto.setMobilePhone(vo.getMobilePhone());
+            userInfoDto.setIconUrl(vo.getIconUrl());
+            userInfoDto.setIdentityNumber(vo.getIdentityNumber());
+            userInfoDto.setSex(vo.getSex());
+            return userInfoDto;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlalin.yxy.framework.jdbc.keygen.snowflake;
+
+/**
+ * ID生成器
+ *
+ */
+
+public class SnowflakeUtil {
+    /**
+     * One static instance is shared by every getId caller, separate from SnowFlakeGenerator's
+     * instances.
+     */
+    private static SnowFlake snowFlake = new SnowFlake(1, 2);
+    public static Long getId() {
+        return snowFlake.nextId();
+    }
+}

@@ -1,0 +1,22 @@
+package com.garlalin.yxy.order.domain.intrule.service;
+
+import com.garlalin.yxy.order.domain.intrule.entity.IntRule;
+import com.garlalin.yxy.order.domain.intrule.repository.IntRuleRepository;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class IntRuleDomainService {
+
+    @Autowired
+    private IntRuleRepository freeBalanceRepository;
+
+    public void save(IntRule intRule) {
+        freeBalanceRepository.save(intRule);
+    }
+
+    public void update(IntRule intRule){
+        freeBalanceRepository.update(intRule);
+    }
+}

@@ -1,0 +1,9 @@
+package com.garlalin.yxy.order.domain.inventory.entity;
+
+/**
+ * 可用库存
+ *
+ */
+public class AvailableInventory extends BaseInventory {
+
+}

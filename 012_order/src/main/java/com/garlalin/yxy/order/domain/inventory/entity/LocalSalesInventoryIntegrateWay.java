@@ -1,0 +1,13 @@
+package com.garlalin.yxy.order.domain.inventory.entity;
+
+/**
+ * 本地销售整合方式
+ *
+ */
+public class LocalSalesInventoryIntegrateWay extends InventoryIntegrateWay {
+
+    public LocalSalesInventoryIntegrateWay() {
+        InventoryCalculator inventoryCalculator = new LocalSalesInventoryCalculator();
+        this.inventoryCalculator = inventoryCalculator;
+    }
+}
