@@ -19,4 +19,9 @@ public class ErrorCodeConstants {
      * 资源未找Code
      */
     public static final String RESOURCE_NOT_FOUND = "404";
+
+    /**
+     * 参数校验失败Code
+     */
+    public static final String VALID_ERROR_CODE = "400";
 }
