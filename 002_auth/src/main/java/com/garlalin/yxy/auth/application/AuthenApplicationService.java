@@ -1,5 +1,6 @@
 package com.garlalin.yxy.auth.application;
 
+import com.garlalin.yxy.auth.api.AuthenticationApi;
 import com.garlalin.yxy.auth.domain.authentication.entity.UserAuths;
 import com.garlalin.yxy.auth.domain.authentication.service.AuthenQueryService;
 import com.garlalin.yxy.auth.domain.authorization.service.AuthorQueryService;
@@ -26,13 +27,18 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import org.apache.dubbo.config.annotation.DubboService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
+/**
+ * Also the Dubbo provider of AuthenticationApi, which SessionInterceptor calls.
+ */
 @Service
-public class AuthenApplicationService {
+@DubboService
+public class AuthenApplicationService implements AuthenticationApi {
 
     @Autowired
     private UserClient userClient;
@@ -164,6 +170,14 @@ public class AuthenApplicationService {
         });
         redisTemplate.opsForValue().set(token, userInfoDto,1,TimeUnit.HOURS);
         return userInfoDto;
+    }
+
+    /**
+     * AuthenticationApi form: the user comes from the cached token, so userId is not used.
+     */
+    @Override
+    public UserInfoDto changeCompany(String token, String userId, String companyId){
+        return changeCompany(token, Long.valueOf(companyId));
     }
 
 }

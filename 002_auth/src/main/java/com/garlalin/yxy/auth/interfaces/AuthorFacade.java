@@ -27,10 +27,10 @@ public class AuthorFacade {
     PortalClient portalClient;
 
     /**
-     * The command is still validated, so a malformed LoginCmd is rejected before the method body.
+     * The command is validated first, so a malformed LoginCmd is rejected before the method body.
      */
     @PostMapping(value = "/login", produces = "application/json;charset=utf-8")
     public Response<AuthInfoDto> login(@RequestBody @Validated LoginCmd loginCmd) {
-        return Response.buildSuccessResponse(null);
+        return Response.buildSuccessResponse(authorApplicationService.login(loginCmd.getIdentityType(), loginCmd.getIdentifier(), loginCmd.getCredential()));
     }
 }

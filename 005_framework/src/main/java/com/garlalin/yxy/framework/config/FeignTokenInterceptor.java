@@ -7,6 +7,12 @@ import com.garlalin.yxy.framework.usersession.dto.UserSession;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.springframework.stereotype.Component;
+
+@Component
 public class FeignTokenInterceptor implements RequestInterceptor {
     /**
      * rpc调用前添加实体对象
@@ -19,7 +25,7 @@ public class FeignTokenInterceptor implements RequestInterceptor {
             return;
         }
         // Runs before each Feign call and copies this thread's session as JSON into the
-        // feign_user_session header.
-        template.header("feign_user_session",JSON.toJSONString(userSession));
+        // feign_user_session header, URL-encoded: Feign reads braces in header values as template expressions.
+        template.header("feign_user_session",URLEncoder.encode(JSON.toJSONString(userSession), StandardCharsets.UTF_8));
     }
 }

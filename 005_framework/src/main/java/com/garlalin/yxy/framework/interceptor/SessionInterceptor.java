@@ -127,8 +127,8 @@ public class SessionInterceptor implements HandlerInterceptor {
     }
 
     private UserSession getUserSessionByHeader(HttpServletRequest request){
-        // Inverse of FeignTokenInterceptor: rebuilds the session from the JSON header.
-        String str = request.getHeader("feign_user_session");
+        // Inverse of FeignTokenInterceptor: rebuilds the session from the URL-encoded JSON header.
+        String str = java.net.URLDecoder.decode(request.getHeader("feign_user_session"), java.nio.charset.StandardCharsets.UTF_8);
         UserSession userSession = JSON.parseObject(str,UserSession.class);
         return userSession;
     }

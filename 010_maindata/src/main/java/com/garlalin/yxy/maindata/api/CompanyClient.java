@@ -1,9 +1,11 @@
 package com.garlalin.yxy.maindata.api;
 
 import com.garlalin.yxy.framework.dto.Response;
+import com.garlalin.yxy.maindata.dto.request.CompanyPortalQuery;
 import com.garlalin.yxy.maindata.dto.request.CompanySupplyerQuery;
 import com.garlalin.yxy.maindata.dto.request.UserCompanyQuery;
 import com.garlalin.yxy.maindata.dto.response.CompanyDto;
+import com.garlalin.yxy.maindata.dto.response.CompanyPortalMappingDto;
 import com.garlalin.yxy.maindata.dto.response.UserCompanyDto;
 
 import java.util.List;
@@ -34,4 +36,12 @@ public interface CompanyClient {
      */
 	@PostMapping(value = "/querySupplyerByApplyer", produces = "application/json;charset=utf-8")
 	Response<List<CompanyDto>> querySupplyerByApplyer(@RequestBody @Validated CompanySupplyerQuery query);
+
+	/**
+	 * 根据门户租户ID查询映射的本地公司
+	 * @param query
+	 * @return
+	 */
+	@PostMapping(value = "/queryCompanyPortalMapping", produces = "application/json;charset=utf-8")
+	Response<CompanyPortalMappingDto> queryCompanyByPortalTenant(@RequestBody @Validated CompanyPortalQuery query);
 }

@@ -26,8 +26,9 @@ public interface UserApi {
      *
      * @param cmd
      *            用户请求对象
+     * @return 用户id
      */
-	public void addOrUpdateUser(AddOrUpdateUserCmd cmd);
+	public Long addOrUpdateUser(AddOrUpdateUserCmd cmd);
 
     /**
      * 查询用户分页列表

@@ -11,10 +11,13 @@ import org.springframework.core.convert.ConversionService;
 import org.springframework.format.support.FormattingConversionServiceFactoryBean;
 import org.springframework.validation.Validator;
 import org.springframework.web.bind.WebDataBinder;
+import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.support.ConfigurableWebBindingInitializer;
 
+// @ControllerAdvice: Spring MVC calls @InitBinder methods only on controllers and controller advice
 @Configuration
+@ControllerAdvice
 public class ConverterConfig {
 
     @Autowired

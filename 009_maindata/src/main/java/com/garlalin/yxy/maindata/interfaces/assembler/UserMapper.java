@@ -1,6 +1,7 @@
 package com.garlalin.yxy.maindata.interfaces.assembler;
 
 import com.garlalin.yxy.maindata.domain.user.entity.User;
+import com.garlalin.yxy.maindata.dto.request.AddOrUpdateUserCmd;
 import com.garlalin.yxy.maindata.dto.response.UserDto;
 
 import org.mapstruct.Mapper;
@@ -14,4 +15,6 @@ public interface UserMapper {
     UserMapper INSTANCE = Mappers.getMapper( UserMapper.class );
 
     UserDto user2UserInfo(User user);
+
+    User addOrUpdateUserCmd2User(AddOrUpdateUserCmd cmd);
 }

@@ -27,7 +27,7 @@ public class UserFacade {
 
 	@PostMapping(value = "/addOrUpdate", produces = "application/json;charset=utf-8")
 	public Response<Long> addOrUpdateUser(@RequestBody @Validated AddOrUpdateUserCmd addUserCmd){
-		return null;
+		return Response.buildSuccessResponse(userApplicationService.addOrUpdateUser(addUserCmd));
 	}
 
 	@PostMapping(value = "/queryUser", produces = "application/json;charset=utf-8")

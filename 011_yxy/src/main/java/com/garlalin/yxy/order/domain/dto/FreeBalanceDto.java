@@ -1,5 +1,7 @@
 package com.garlalin.yxy.order.domain.dto;
 
+import com.garlalin.yxy.framework.dto.Base;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -8,7 +10,7 @@ import java.util.Date;
  * 赠品额度
  */
 
-public class FreeBalanceDto implements Serializable {
+public class FreeBalanceDto extends Base implements Serializable {
 
     /**
      * Derived from giftType each time, so a value passed to setGiftTypeName is never returned

@@ -11,11 +11,11 @@ public class IndentPartnerActivityDto implements Serializable {
 
     private  Long revision;
 
-    private  String id;
+    private  Long id;
     /**
      * 延期活动序列号
      */
-    private  String activityId;
+    private  Long activityId;
     /**
      * 延期活动代码
      */
@@ -23,11 +23,11 @@ public class IndentPartnerActivityDto implements Serializable {
     /**
      * 合作伙伴ID
      */
-    private  String supplierId;
+    private  Long supplierId;
     /**
      * 终端ID
      */
-    private  String companyId;
+    private  Long companyId;
     /**
      * 修改日期
      */

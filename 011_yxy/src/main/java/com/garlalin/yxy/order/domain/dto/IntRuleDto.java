@@ -1,5 +1,6 @@
 package com.garlalin.yxy.order.domain.dto;
 
+import com.garlalin.yxy.framework.dto.Base;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -8,7 +9,7 @@ import java.util.Date;
 
 @Getter
 @Setter
-public class IntRuleDto implements  Serializable {
+public class IntRuleDto extends Base implements  Serializable {
     /**
      * This fixed value keeps previously serialized instances readable after fields change, so
      * changing it breaks deserialization of older data.

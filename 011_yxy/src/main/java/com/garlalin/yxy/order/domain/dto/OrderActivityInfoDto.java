@@ -10,7 +10,7 @@ import java.util.Date;
 @Setter
 public class OrderActivityInfoDto implements Serializable {
 
-	private String id;
+	private Long id;
 
 	private String activityCode;     //活动代码
 
@@ -41,4 +41,13 @@ public class OrderActivityInfoDto implements Serializable {
 
 	private Double initValue;
 
+	/** 活动ID（订单流程按此名读取 id） */
+	public Long getActivityId() {
+		return id;
+	}
+
+	/** 是否累计（订单流程按此名读取 accumulate） */
+	public String getAccumulativeFlag() {
+		return accumulate;
+	}
 }

@@ -12,11 +12,11 @@ public class OrderDot implements Serializable {
 
 	private String orderReceipt;     //订单号
 
-	private String orderId;     //订单ID
+	private Long orderId;     //订单ID
 
-	private  String applierId; //申请商
+	private  Long applierId; //申请商
 
-	private  String supplierId; //供应商
+	private  Long supplierId; //供应商
 
 	private  Date orderTime;  //订单日期
 

@@ -9,10 +9,14 @@ import java.io.Serializable;
  */
 public class OrderItemDto implements Serializable {
 
-    private String productId;
+    private Long productId;
     private String productName;
     private String productType;
     private String productSubType;
+    /**
+     * 订单产品类型：PRODUCT（实物）、GIFT（赠品）、MATERIAL（物料）
+     */
+    private String orderProdType;
     /**
      * Numeric fields are boxed, so any of them may be null, and unboxing one in arithmetic throws
      * NullPointerException. Amounts are binary doubles: 0.1 + 0.2 gives 0.30000000000000004.
@@ -48,13 +52,13 @@ public class OrderItemDto implements Serializable {
     private boolean canFree;
     private Double sumPayable;
     private Double money;
-    private String activityId;
+    private Long activityId;
 
     /**
      * OrderProductDto holds this value in a field named id, so copying by property name will not
      * pair them.
      */
-    public String getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
@@ -154,11 +158,11 @@ public class OrderItemDto implements Serializable {
         return money;
     }
 
-    public String getActivityId() {
+    public Long getActivityId() {
         return activityId;
     }
 
-    public void setProductId(String productId) {
+    public void setProductId(Long productId) {
         this.productId = productId;
     }
 
@@ -254,7 +258,15 @@ public class OrderItemDto implements Serializable {
         this.money = money;
     }
 
-    public void setActivityId(String activityId) {
+    public void setActivityId(Long activityId) {
         this.activityId = activityId;
+    }
+
+    public String getOrderProdType() {
+        return orderProdType;
+    }
+
+    public void setOrderProdType(String orderProdType) {
+        this.orderProdType = orderProdType;
     }
 }

@@ -61,7 +61,7 @@ public class OrderProductDto implements Serializable {
      * not pair this field.
      */
     @ApiModelProperty("产品ID")
-    private String id;
+    private Long id;
     @ApiModelProperty("产品名称")
     private String productName;
     @ApiModelProperty("产品编码")
@@ -88,6 +88,9 @@ public class OrderProductDto implements Serializable {
     private String productTypeName;
     @ApiModelProperty("产品子类型")
     private String productSubType;
+
+    @ApiModelProperty("订单产品类型（PRODUCT/GIFT/MATERIAL）")
+    private String orderProdType;
     @ApiModelProperty("产品子类型名称")
     private String productSubTypeName;
     @ApiModelProperty("条形码")
@@ -145,7 +148,7 @@ public class OrderProductDto implements Serializable {
         return limitQuantity;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
@@ -257,7 +260,7 @@ public class OrderProductDto implements Serializable {
         this.limitQuantity = limitQuantity;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -319,5 +322,13 @@ public class OrderProductDto implements Serializable {
 
     public void setProductBrandName(String productBrandName) {
         this.productBrandName = productBrandName;
+    }
+
+    public String getOrderProdType() {
+        return orderProdType;
+    }
+
+    public void setOrderProdType(String orderProdType) {
+        this.orderProdType = orderProdType;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class AddOrUpdateActivityCmd extends Base implements Serializable{
    private String revision;
 
-   private String id;
+   private Long id;
    /**
     * 活动编码
     */
@@ -57,7 +57,7 @@ public class AddOrUpdateActivityCmd extends Base implements Serializable{
    /**
     * 供应商id
     */
-   private String supplierId;
+   private Long supplierId;
    /**
     * 规则叠加json字符串
     */
@@ -91,6 +91,28 @@ public class AddOrUpdateActivityCmd extends Base implements Serializable{
    private String district;
 
    private String partner;
+
+   /**
+    * 大区编码，存于 district
+    */
+   public String getBigAreaCode() {
+      return district;
+   }
+
+   public void setBigAreaCode(String bigAreaCode) {
+      this.district = bigAreaCode;
+   }
+
+   /**
+    * 区域编码，存于 region
+    */
+   public String getAreaCode() {
+      return region;
+   }
+
+   public void setAreaCode(String areaCode) {
+      this.region = areaCode;
+   }
 
    /**
     * These lists have no initializer, so their getters return null until set.

@@ -14,16 +14,16 @@ import javax.validation.constraints.NotNull;
 public class AvailableInventoryQuery extends Query {
 
 	@NotNull(message="bz.inventory.companyid.notempty")
-	private String companyId;
+	private Long companyId;
 	@NotEmpty(message="bz.inventory.prodnos.notempty")
 	private List<String> productNos;
 	private List<String> storageCodes;
 	private String exceptBillNo;
 	
-	public String getCompanyId() {
+	public Long getCompanyId() {
 		return companyId;
 	}
-	public void setCompanyId(String companyId) {
+	public void setCompanyId(Long companyId) {
 		this.companyId = companyId;
 	}
 	public List<String> getProductNos() {

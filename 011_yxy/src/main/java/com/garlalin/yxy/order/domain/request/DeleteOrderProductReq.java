@@ -6,22 +6,22 @@ package com.garlalin.yxy.order.domain.request;
  */
 public class DeleteOrderProductReq extends OrderBatisReq {
 
-	private String productId;
-	private String activityId;
+	private Long productId;
+	private Long activityId;
 
-	public String getProductId() {
+	public Long getProductId() {
 		return productId;
 	}
 
-	public String getActivityId() {
+	public Long getActivityId() {
 		return activityId;
 	}
 
-	public void setProductId(String productId) {
+	public void setProductId(Long productId) {
 		this.productId = productId;
 	}
 
-	public void setActivityId(String activityId) {
+	public void setActivityId(Long activityId) {
 		this.activityId = activityId;
 	}
 

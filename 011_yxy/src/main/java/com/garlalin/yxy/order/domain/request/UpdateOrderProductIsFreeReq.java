@@ -2,14 +2,14 @@ package com.garlalin.yxy.order.domain.request;
 
 public class UpdateOrderProductIsFreeReq extends OrderBatisReq {
 
-	private String productId;
+	private Long productId;
 	/**
 	 * isFree is a String rather than a boolean, and no accepted values are checked here.
 	 */
 	private String isFree;
-	private String activityId;
+	private Long activityId;
 
-	public String getProductId() {
+	public Long getProductId() {
 		return productId;
 	}
 
@@ -17,11 +17,11 @@ public class UpdateOrderProductIsFreeReq extends OrderBatisReq {
 		return isFree;
 	}
 
-	public String getActivityId() {
+	public Long getActivityId() {
 		return activityId;
 	}
 
-	public void setProductId(String productId) {
+	public void setProductId(Long productId) {
 		this.productId = productId;
 	}
 
@@ -29,7 +29,7 @@ public class UpdateOrderProductIsFreeReq extends OrderBatisReq {
 		this.isFree = isFree;
 	}
 
-	public void setActivityId(String activityId) {
+	public void setActivityId(Long activityId) {
 		this.activityId = activityId;
 	}
 

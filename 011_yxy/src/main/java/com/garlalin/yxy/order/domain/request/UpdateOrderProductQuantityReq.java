@@ -7,15 +7,15 @@ import io.swagger.annotations.ApiModelProperty;
 public class UpdateOrderProductQuantityReq extends OrderBatisReq {
 
 	@ApiModelProperty(notes = "产品ID", required = true)
-	private String productId;
+	private Long productId;
 
 	@ApiModelProperty(notes = "采购数量", required = true)
 	private Double quantity;
 
 	@ApiModelProperty(notes = "活动ID", required = false)
-	private String activityId;
+	private Long activityId;
 
-	public String getProductId() {
+	public Long getProductId() {
 		return productId;
 	}
 
@@ -23,11 +23,11 @@ public class UpdateOrderProductQuantityReq extends OrderBatisReq {
 		return quantity;
 	}
 
-	public String getActivityId() {
+	public Long getActivityId() {
 		return activityId;
 	}
 
-	public void setProductId(String productId) {
+	public void setProductId(Long productId) {
 		this.productId = productId;
 	}
 
@@ -35,7 +35,7 @@ public class UpdateOrderProductQuantityReq extends OrderBatisReq {
 		this.quantity = quantity;
 	}
 
-	public void setActivityId(String activityId) {
+	public void setActivityId(Long activityId) {
 		this.activityId = activityId;
 	}
 

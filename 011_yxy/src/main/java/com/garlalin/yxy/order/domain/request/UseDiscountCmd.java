@@ -30,6 +30,9 @@ public class UseDiscountCmd extends Base {
 	private String applierId;
 	
 	private Map<String, BigDecimal> subTypeAmountUse;
+
+	// 各商品类型的订单金额，用来计算子类别限额
+	private Map<String, BigDecimal> productTypeAmount;
 	
 	private List<DiscountOrderProductDto> orderProductDtos;
 	

@@ -87,7 +87,7 @@ public class ActivityApplicationService implements ActivityApi {
         List<ActivityDto> collect = page.getData().stream().map(e -> {
             ActivityDto activityDto = ActivityMapper.INSTANCE.activity2Dto(e);
             // One user lookup per row to fill the creator name.
-            activityDto.setCreatedByName(userApplicationService.queryUser(activityDto.getCreatedBy()).getUserName());
+            activityDto.setCreatedByName(userApplicationService.queryUser(String.valueOf(activityDto.getCreatedBy())).getUserName());
             return activityDto;
         }).collect(Collectors.toList());
         Page<ActivityDto> activityDtoPage = page.transformData(collect);
@@ -126,10 +126,10 @@ public class ActivityApplicationService implements ActivityApi {
             ActivityRangeDto activityRangeDto = ActivityMapper.INSTANCE.activityRange2Dto(e);
             // Range type "4" names a company; every other type is resolved as a region.
             if("4".equals(activityRangeDto.getType())){
-                CompanyDto companyDto = companyApplicationService.queryById(e.getBusinessId());
+                CompanyDto companyDto = companyApplicationService.queryCompanyById(String.valueOf(e.getBusinessId()));
                 activityRangeDto.setBusinessName(companyDto.getCompanyName());
             }else{
-                RegionDto regionDto = regionApplicationService.lookAndEditRegion(e.getBusinessId());
+                RegionDto regionDto = regionApplicationService.lookAndEditRegion(String.valueOf(e.getBusinessId()));
                 activityRangeDto.setBusinessName(regionDto.getRegionName());
             }
             return activityRangeDto;
@@ -192,7 +192,7 @@ public class ActivityApplicationService implements ActivityApi {
         if(Beans.isEmpty(cmd.getId())){
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
             activity.setActivityCode("TP"+sdf.format(new Date()));
-            activity.init(cmd.getcUUserId());
+            activity.init(Long.valueOf(cmd.getcUUserId()));
             // The child rows below are linked through activity.getId(), so after saving, the
             // activity must carry its id.
             activityDomainService.saveActivity(activity);
@@ -220,7 +220,7 @@ public class ActivityApplicationService implements ActivityApi {
         // saved, so dropping it would save nothing.
         activityRuleDtos.stream().map(e -> {
             ActivityRule activityRule = ActivityMapper.INSTANCE.activityRuleDto2ActivityRule(e);
-            activityRule.init(cmd.getcUUserId());
+            activityRule.init(Long.valueOf(cmd.getcUUserId()));
             activityRule.setActivityId(activity.getId());
             activityDomainService.saveActivityRule(activityRule);
             return activityRule;
@@ -231,7 +231,7 @@ public class ActivityApplicationService implements ActivityApi {
         List<ActivityRangeDto> activityRangeDtos = cmd.getActivityRangeDtos();
         activityRangeDtos.stream().map(e -> {
             ActivityRange activityRange = ActivityMapper.INSTANCE.activityRangeDto2ActivityRange(e);
-            activityRange.init(cmd.getcUUserId());
+            activityRange.init(Long.valueOf(cmd.getcUUserId()));
             activityRange.setActivityId(activity.getId());
             activityDomainService.saveActivityRange(activityRange);
             return activityRange;
@@ -242,7 +242,7 @@ public class ActivityApplicationService implements ActivityApi {
         if("1".equals(cmd.getActivityType())){
             cmd.getActivityRuleParameterCashDtos().stream().map(e -> {
                 ActivityRuleParameterCash activityRuleParameterCash = ActivityMapper.INSTANCE.activityRuleParameterCashDto2ActivityRuleParameterCash(e);
-                activityRuleParameterCash.init(cmd.getcUUserId());
+                activityRuleParameterCash.init(Long.valueOf(cmd.getcUUserId()));
                 activityRuleParameterCash.setActivityId(activity.getId());
                 activityDomainService.saveActivityRuleParameterCash(activityRuleParameterCash);
                 return e;
@@ -250,7 +250,7 @@ public class ActivityApplicationService implements ActivityApi {
         }else if("2".equals(cmd.getActivityType())){
             cmd.getActivityRuleParameterQuotaDtos().stream().map(e -> {
                 ActivityRuleParameterQuota activityRuleParameterQuota = ActivityMapper.INSTANCE.activityRuleParameterQuotaDto2ActivityRuleParameterQuota(e);
-                activityRuleParameterQuota.init(cmd.getcUUserId());
+                activityRuleParameterQuota.init(Long.valueOf(cmd.getcUUserId()));
                 activityRuleParameterQuota.setActivityId(activity.getId());
                 activityDomainService.saveActivityRuleParameterQuota(activityRuleParameterQuota);
                 return e;
@@ -261,7 +261,7 @@ public class ActivityApplicationService implements ActivityApi {
         List<ActivityProductDto> activityProductDtos = cmd.getActivityProductDtos();
         activityProductDtos.stream().map(e -> {
             ActivityProduct activityProduct = ActivityMapper.INSTANCE.activityProductDto2ActivityProduct(e);
-            activityProduct.init(cmd.getcUUserId());
+            activityProduct.init(Long.valueOf(cmd.getcUUserId()));
             activityProduct.setActivityId(activity.getId());
             activityDomainService.saveActivityProduct(activityProduct);
             return e;
@@ -441,7 +441,7 @@ public class ActivityApplicationService implements ActivityApi {
     public void updateInitValue(IndentPartnerActivityQuery query) {
         IndentPartnerActivity indentPartnerActivity = new IndentPartnerActivity();
         indentPartnerActivity.setInitValue(query.getInitValue());
-        indentPartnerActivity.setUpdatedBy(query.getcUUserId());
+        indentPartnerActivity.setUpdatedBy(Long.valueOf(query.getcUUserId()));
         indentPartnerActivity.setId(query.getId());
         activityDomainService.updateIndentPartnerActivity(indentPartnerActivity);
     }
@@ -459,7 +459,7 @@ public class ActivityApplicationService implements ActivityApi {
             if(Beans.isNotEmpty(errorMsg)){
                 return Response.buildValidErrorResponse(JSONObject.toJSON(errorMsg).toString());
             }
-            if(Beans.isNotEmpty(needToAdd)){
+            if(Beans.isNotEmpty(needToAdd) || Beans.isNotEmpty(needToUpdate)){
                 try{
                     activityDomainService.saveAllIndentPartnerActivity(needToAdd);
 
@@ -535,7 +535,7 @@ public class ActivityApplicationService implements ActivityApi {
                     i++;
                     continue;
                 }
-                CompanyDto companyDto = companyApplicationService.queryCompanyBySupplierApplyer(partnerNo, query.getSupplierId());
+                CompanyDto companyDto = companyApplicationService.queryCompanyBySupplierApplyer(String.valueOf(query.getSupplierId()), partnerNo);
                 if (Beans.isEmpty(companyDto)) {
                     errorMsg.put(String.valueOf(i), "经销商不存在");
                     i++;
@@ -550,7 +550,7 @@ public class ActivityApplicationService implements ActivityApi {
 
                 // The existing link is looked up by the applier id of the matched company. An
                 // existing record only gets its initial value replaced.
-                IndentPartnerActivity info = activityQueryService.getPartnerActivity(companyDto.getApplierId(), activity.getId());
+                IndentPartnerActivity info = activityQueryService.getPartnerActivity(Long.valueOf(companyDto.getApplierId()), activity.getId());
                 if (Beans.isEmpty(info)) {
                     info = new IndentPartnerActivity();
                     info.init(cUUserId);
@@ -558,8 +558,8 @@ public class ActivityApplicationService implements ActivityApi {
                     info.setInitValue(initValue.doubleValue());
                     info.setModifyTime(new Date());
                     // A second lookup by applier id supplies the stored company name.
-                    CompanyDto companydto = companyApplicationService.queryById(companyDto.getApplierId());
-                    info.setCompanyId(companyDto.getApplierId());
+                    CompanyDto companydto = companyApplicationService.queryCompanyById(companyDto.getApplierId());
+                    info.setCompanyId(Long.valueOf(companyDto.getApplierId()));
                     info.setCompanyName(companydto.getCompanyName());
                     info.setActivityId(activity.getId());
                     info.setActivityCode(activity.getActivityCode());
@@ -623,19 +623,20 @@ public class ActivityApplicationService implements ActivityApi {
         ManualAddActivityAccumulate manualAddActivityAccumulate = new ManualAddActivityAccumulate();
         manualAddActivityAccumulate.setActivityCode(cmd.getActivityCode());
         manualAddActivityAccumulate.setCompanyCode(cmd.getCompanyCode());
+        manualAddActivityAccumulate.setChangeValue(cmd.getChangeValue());
         // check() runs on the codes alone, before any lookup.
         manualAddActivityAccumulate.check();
-        Activity activity = activityQueryService.queryActivityByActivityCodeAndSupplierId(cmd.getActivityCode(), cmd.getCompanyOrgId());
+        Activity activity = activityQueryService.queryActivityByActivityCodeAndSupplierId(cmd.getActivityCode(), Long.valueOf(cmd.getCompanyOrgId()));
         // When the activity or company is not found, its id is left unset and the record is still
         // saved.
         if(Beans.isNotEmpty(activity)){
             manualAddActivityAccumulate.setActivityId(activity.getId());
         }
-        CompanyDto companyDto = companyApplicationService.queryCompanyBySupplierApplyer(cmd.getCompanyCode(), cmd.getCompanyOrgId());
+        CompanyDto companyDto = companyApplicationService.queryCompanyBySupplierApplyer(cmd.getCompanyOrgId(), cmd.getCompanyCode());
         if(Beans.isNotEmpty(companyDto)){
-            manualAddActivityAccumulate.setCompanyId(companyDto.getId());
+            manualAddActivityAccumulate.setCompanyId(Long.valueOf(companyDto.getId()));
         }
-        manualAddActivityAccumulate.setSupplierId(cmd.getCompanyOrgId());
+        manualAddActivityAccumulate.setSupplierId(Long.valueOf(cmd.getCompanyOrgId()));
         PartnerActivityTrack partnerActivityTrack = ActivityMapper.INSTANCE.manualAddActivityAccumulate2PartnerActivityTrack(manualAddActivityAccumulate);
 
         // Stored as a valid historyAdd track, so the amount counts towards "gained" in
@@ -688,7 +689,7 @@ public class ActivityApplicationService implements ActivityApi {
         List<ActivityRangeDto> activityRangeDtos = cmd.getActivityRangeDtos();
         activityRangeDtos.stream().map(e -> {
             ActivityRange activityRange = ActivityMapper.INSTANCE.activityRangeDto2ActivityRange(e);
-            activityRange.init(cmd.getcUUserId());
+            activityRange.init(Long.valueOf(cmd.getcUUserId()));
             activityRange.setActivityId(cmd.getId());
             activityDomainService.saveActivityRange(activityRange);
             return activityRange;
@@ -700,8 +701,8 @@ public class ActivityApplicationService implements ActivityApi {
      * Builds a JSON array holding only the root node for the given company. Its flags are stored
      * as the strings "true" and "false".
      */
-    private String getOrgTree(Long companyOrgId ,String ids) throws Exception {
-        CompanyDto companyDto = companyApplicationService.queryById(companyOrgId);
+    private String getOrgTree(String companyOrgId ,String ids) throws Exception {
+        CompanyDto companyDto = companyApplicationService.queryCompanyById(companyOrgId);
         String result = "";
         JSONArray nodes = new JSONArray();
         JSONObject rootNode = new JSONObject();

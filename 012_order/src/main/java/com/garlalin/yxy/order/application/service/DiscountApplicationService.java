@@ -61,7 +61,7 @@ public class DiscountApplicationService implements DiscountApi {
     @Override
     public Long addOrUpdateDiscount(AddOrUpdateDiscount cmd) {
         Discount discount = DiscountMapper.INSTANCE.DiscountCmd2Discount(cmd);
-        discount.init(cmd.getcUUserId(), cmd.getCompanyOrgId());
+        discount.init(Long.valueOf(cmd.getcUUserId()), Long.valueOf(cmd.getCompanyOrgId()));
         if(Beans.isEmpty(discount.getId())){
             discountDomainService.saveDiscount(discount);
         }else{
@@ -88,7 +88,7 @@ public class DiscountApplicationService implements DiscountApi {
     @Override
     public List<AvailableDiscountDto> calculateAvailalbleDiscountList(CalculateAvailableDiscountQuery query) {
         List<DiscountGroup> groups =
-                discountDomainService.generateAvailableDiscount(query.getSupplierId(), query.getApplierId());
+                discountDomainService.generateAvailableDiscount(Long.valueOf(query.getSupplierId()), Long.valueOf(query.getApplierId()));
         if (groups.size() == 0) return Collections.emptyList();
         List<AvailableDiscountDto> result = new ArrayList<>();
         groups.forEach(dg -> {

@@ -63,7 +63,7 @@ public class FGiftPdRuleApplicationService implements FGiftPdRuleApi {
         Beans.copy(fgp, dto);
         fgp.init(dto.getcUUserId(), dto.getCompanyOrgId());
         for (Object i : dto.getProductIds()) {
-            fgp.setProductId((Long) i);
+            fgp.setProductId(Long.valueOf((String) i));
             freeGiftPdRuleDomainService.saveOrUpd(fgp);
         }
         return Response.buildSuccessResponse("");

@@ -43,11 +43,11 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
     @Override
     public Page<FreeBalanceDto> queryByPage(FreeBalanceQuery query) {
 
-        String userRegions = regionApi.queryRegionsByUserId(query.getcUUserId());
+        String userRegions = regionApi.queryApplierByUserId(query.getcUUserId());
         Page<FreeBalanceDto> page = freeBalanceQueryService.queryFreeBalancePage(query, userRegions);
 
         List<FreeBalanceDto> collect = page.getData().stream().map(e -> {
-            CompanyDto companyDto = companyApi.queryById(e.getApplyerId());
+            CompanyDto companyDto = companyApi.queryCompanyById(e.getApplyerId());
             if (Beans.isNotEmpty(companyDto)) {
                 e.setApplierName(companyDto.getCompanyName());
             }
@@ -75,7 +75,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
             return Response.buildValidErrorResponse(check);
         }
 
-        companyApi.getPactMain(dto.getCompanyOrgId(), dto.getApplyerId(), new Date());
+        companyApi.getPactMain(dto.getApplyerId(), dto.getCompanyOrgId(), new Date());
 
         fb.setInitCount(fb.getInit());//初始初始化数量
 

@@ -47,12 +47,12 @@ public class IntRuleApplicationService implements IntRuleApi {
     @Override
     public Page<IntRuleDto> queryByPage(IntRuleQuery query) {
 
-        String userRegions = regionApi.queryRegionsByUserId(query.getcUUserId());
+        String userRegions = regionApi.queryApplierByUserId(query.getcUUserId());
 
         Page<IntRuleDto> page = intRuleQueryService.queryByPage(query, userRegions);
 
         List<IntRuleDto> collect = page.getData().stream().map(e -> {
-            CompanyDto companyDto = companyApi.queryById(e.getApplyerId());
+            CompanyDto companyDto = companyApi.queryCompanyById(e.getApplyerId());
             if (Beans.isNotEmpty(companyDto)) {
                 e.setApplierName(companyDto.getCompanyName());
             }
@@ -81,7 +81,7 @@ public class IntRuleApplicationService implements IntRuleApi {
         IntRuleDto dto = new IntRuleDto();
         Beans.copy(dto,vo);
 
-        CompanyDto companyDto = companyApi.queryById(dto.getApplyerId());
+        CompanyDto companyDto = companyApi.queryCompanyById(dto.getApplyerId());
         dto.setApplierName(Beans.isEmpty(companyDto)? null:companyDto.getCompanyName());
 
         return Response.buildSuccessResponse(dto);
@@ -100,7 +100,7 @@ public class IntRuleApplicationService implements IntRuleApi {
         if(Beans.isNotEmpty(check)){
             return Response.buildValidErrorResponse(check);
         }
-        intRule.init(dto.getcUUserId(),dto.getCompanyOrgId());
+        intRule.init(Long.valueOf(dto.getcUUserId()),Long.valueOf(dto.getCompanyOrgId()));
         if(Beans.isEmpty(intRule.getId())){
             intRuleDomainService.save(intRule);
         }else{

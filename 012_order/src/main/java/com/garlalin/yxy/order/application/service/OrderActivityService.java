@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -99,7 +100,7 @@ public class OrderActivityService implements OrderActivityApi {
                 // An activity with no order items gets an empty list, leaving its products'
                 // quantities unset.
                 for (OrderItemDto orderItemDto:activityItemMap.getOrDefault(activityId, Collections.emptyList())) {
-                    if(orderItemDto.getProductId().equals(activityId)){
+                    if(orderItemDto.getProductId().equals(activityProduct.getId())){
                         activityProduct.setQuantity(orderItemDto.getQuantity());
                         activityProduct.setActuralQuantity(orderItemDto.getActuralQuantity());
                         activityProduct.setIsFree(orderItemDto.getIsFree());
@@ -155,8 +156,9 @@ public class OrderActivityService implements OrderActivityApi {
         // Products shared by several activities are collected once here.
         Set<Long> productIdSet = new HashSet<>();
         activityProductMap.values().forEach(activityProducts -> productIdSet.addAll(activityProducts.stream().map(ActivityProduct::getProductId).collect(Collectors.toSet())));
-        //1. 获取缓存中的OrderProduct
-        List<OrderProductDto> orderProductDtos = orderCacheService.multiGetOrderProductCache(orderDot.getOrderReceipt(), productIdSet);
+        //1. 获取缓存中的OrderProduct（未缓存的产品 HMGET 返回 null，去掉）
+        List<OrderProductDto> orderProductDtos = orderCacheService.multiGetOrderProductCache(orderDot.getOrderReceipt(), productIdSet)
+                .stream().filter(Objects::nonNull).collect(Collectors.toList());
         //2. 获取缓存中不存在的ProductId
         Set<Long> existingId = orderProductDtos.stream().map(e -> e.getId()).collect(Collectors.toSet());
         // Only ids missing from the cache go to the master-data lookup, so cached products are not

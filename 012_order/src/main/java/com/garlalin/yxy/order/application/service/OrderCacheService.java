@@ -55,12 +55,12 @@ public class OrderCacheService {
         // Company data and the pact between applier and supplier at the order time are fetched
         // first. Each write below replaces only its own field in the per-order hash, and the four
         // writes are separate Redis calls, not one atomic update.
-        CompanyDto companyDto = companyApi.queryById(orderDot.getApplierId());
+        CompanyDto companyDto = companyApi.queryCompanyById(String.valueOf(orderDot.getApplierId()));
         updateOrderCache(orderDot.getOrderReceipt(), OrderCacheEnum.OrderRely.COMPANY.getCacheKey(), companyDto);
 
         // The pact lookup depends on the order time, so orders from the same applier and supplier
         // can cache different pact data.
-        PactMainDto pactMainDto = companyApi.getPactMain(orderDot.getApplierId(), orderDot.getSupplierId(), orderDot.getOrderTime());
+        PactMainDto pactMainDto = companyApi.getPactMain(String.valueOf(orderDot.getApplierId()), String.valueOf(orderDot.getSupplierId()), orderDot.getOrderTime());
         updateOrderCache(orderDot.getOrderReceipt(), OrderCacheEnum.OrderRely.PACT_MAIN.getCacheKey(), pactMainDto);
 
         //缓存基本信息
@@ -353,8 +353,11 @@ public class OrderCacheService {
         // the delete and the push sees an empty list.
         jsonRedisTemplate.delete(key);
         // leftPushAll prepends each element in turn, so [A, B, C] is stored and read back as [C,
-        // B, A].
-        jsonRedisTemplate.opsForList().leftPushAll(key, storageDtos);
+        // B, A]. With no storages nothing is pushed (an empty push is refused) and the list stays
+        // empty.
+        if (Beans.isNotEmpty(storageDtos)) {
+            jsonRedisTemplate.opsForList().leftPushAll(key, storageDtos);
+        }
     }
 
     /**

@@ -1,15 +1,22 @@
 package com.garlalin.yxy.order.application.service;
 
 import com.garlalin.yxy.framework.exception.exception.Thrower;
+import com.garlalin.yxy.order.api.DiscountApi;
 import com.garlalin.yxy.order.api.OrderDiscountApi;
 import com.garlalin.yxy.order.constant.OrderCacheEnum;
 import com.garlalin.yxy.order.domain.dto.OrderDiscountDto;
 import com.garlalin.yxy.order.domain.dto.OrderDot;
+import com.garlalin.yxy.order.domain.dto.OrderItemDto;
+import com.garlalin.yxy.order.domain.request.CalculateAvailableDiscountQuery;
+import com.garlalin.yxy.order.domain.response.AvailableDiscountDetailDto;
+import com.garlalin.yxy.order.domain.response.AvailableDiscountDto;
 import com.garlalin.yxy.order.domain.request.OrderBatisReq;
 import com.garlalin.yxy.order.domain.request.UseOrderDiscountReq;
 import com.garlalin.yxy.order.infrastructure.util.Beans;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -26,6 +33,9 @@ public class OrderDiscountService implements OrderDiscountApi {
 
     @Autowired
     OrderCacheService orderCacheService;
+
+    @Autowired
+    DiscountApi discountApi;
 
     /**
      * 查询订单可用优惠
@@ -51,7 +61,7 @@ public class OrderDiscountService implements OrderDiscountApi {
         });
         // Types missing from the new list are not removed and stay in the cache.
         orderCacheService.updateBatchOrderDiscountCache(req.getOrderReceipt(), newDiscountList);
-        return oldOrderDiscounts;
+        return newDiscountList;
     }
 
     /**
@@ -72,11 +82,38 @@ public class OrderDiscountService implements OrderDiscountApi {
     }
 
     /**
-     * 获取公司优惠折扣
+     * 获取公司优惠折扣：供应商给经销商的可用折损（DiscountApi），每个折损类别一项，
+     * 可用额度为该类别的剩余总额与按订单各产品类型金额算出的子类别额度之和中较小者
      * @return
      */
     public List<OrderDiscountDto> getCompanyDiscount(OrderDot orderDot) {
+        // 订单中各产品类型的金额
+        Map<String, BigDecimal> productTypeAmount = new HashMap<>();
+        for (OrderItemDto item : orderCacheService.getAllOrderItemCache(orderDot.getOrderReceipt())) {
+            if (item.getProductType() != null && item.getActuralPrice() != null && item.getActuralQuantity() != null) {
+                productTypeAmount.merge(item.getProductType(), BigDecimal.valueOf(item.getActuralPrice() * item.getActuralQuantity()), BigDecimal::add);
+            }
+        }
+        CalculateAvailableDiscountQuery query = new CalculateAvailableDiscountQuery();
+        query.setSupplierId(String.valueOf(orderDot.getSupplierId()));
+        query.setApplierId(String.valueOf(orderDot.getApplierId()));
+        query.setProductTypeAmount(productTypeAmount);
+
         List<OrderDiscountDto> discountList = new ArrayList<>();
+        for (AvailableDiscountDto available : discountApi.calculateAvailalbleDiscountList(query)) {
+            BigDecimal detailLimit = BigDecimal.ZERO;
+            if (available.getAvailableDiscountDetails() != null) {
+                for (AvailableDiscountDetailDto detail : available.getAvailableDiscountDetails()) {
+                    detailLimit = detailLimit.add(detail.getLimitAmount());
+                }
+            }
+            OrderDiscountDto orderDiscount = new OrderDiscountDto();
+            orderDiscount.setDiscountType(available.getDiscountType());
+            orderDiscount.setDiscountName(available.getDiscountTypeName());
+            orderDiscount.setDiscountLimit(detailLimit.min(available.getTotalAmount()).doubleValue());
+            orderDiscount.setDiscountUsed(0D);
+            discountList.add(orderDiscount);
+        }
         return discountList;
     }
 }

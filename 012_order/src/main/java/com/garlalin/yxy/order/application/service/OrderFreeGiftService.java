@@ -107,9 +107,9 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
         // below zero.
         orderFreeGiftResp.setRemainingAmount(remainingAmount);
 
-        // 计算需要的赠品金额增量
-        Double orderFreeGiftBalance = calculateOrderGiftAmount(orderDot, freeProducts, pactMainDto, priceDecimalDigits)
-                .getTotalMonomerAmount();
+        // 计算需要的赠品金额增量：由订单中购买的产品（非赠品行）按合同比例产生
+        Double orderFreeGiftBalance = calculateOrderGiftAmount(orderDot, orderCacheService.getAllOrderItemCache(orderDot.getOrderReceipt()),
+                pactMainDto, priceDecimalDigits).getTotalMonomerAmount();
         orderFreeGiftResp.setOrderIncrementAmount(orderFreeGiftBalance);
 
         // 可用总额
@@ -180,8 +180,8 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
      * @return
      */
     private List<OrderFreeDetail> calculateProductGroupItem(OrderDot orderDot, List<OrderItemDto> freeProducts, PactMainDto pactMainDto) {
-        ProductGroup productGroup = productGroupRepository.getProductGroup(pactMainDto.getProductGroupId());
-        List<ProductGroupItem> productGroupItems = productGroupRepository.getProductGroupItemByGroup(pactMainDto.getProductGroupId());
+        ProductGroup productGroup = productGroupRepository.getProductGroup(Long.valueOf(pactMainDto.getProductGroupId()));
+        List<ProductGroupItem> productGroupItems = productGroupRepository.getProductGroupItemByGroup(Long.valueOf(pactMainDto.getProductGroupId()));
         Map<String, ProductGroupItem> groupItemMap = new HashMap<>();
         for (ProductGroupItem productGroupItem : productGroupItems) {
             // Group items are keyed by code and later looked up by the order item's product
@@ -197,7 +197,7 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
         List<OrderFreeDetail> orderFreeDetails = new ArrayList<>();
 
         // 增量排除部分产品（即这部分产品不增量）
-        List<FreeGiftProductRule> rules = freeGiftProductRuleRepository.getPartnerValidRule(pactMainDto.getApplierId(), "EXCLUDE_INCREMENT");
+        List<FreeGiftProductRule> rules = freeGiftProductRuleRepository.getPartnerValidRule(Long.valueOf(pactMainDto.getApplierId()), "EXCLUDE_INCREMENT");
         // Products with a valid EXCLUDE_INCREMENT rule for this applier are skipped in both loops
         // and never produce a detail row.
         Set<Long> excludeProductIds = rules.stream()
@@ -295,7 +295,7 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
         }
 
         // 增量排除部分产品（即这部分产品不增量）
-        List<FreeGiftProductRule> rules = freeGiftProductRuleRepository.getPartnerValidRule(pactMainDto.getApplierId(), "EXCLUDE_INCREMENT");
+        List<FreeGiftProductRule> rules = freeGiftProductRuleRepository.getPartnerValidRule(Long.valueOf(pactMainDto.getApplierId()), "EXCLUDE_INCREMENT");
         Set<Long> excludeProductIds = rules.stream()
                 .map(FreeGiftProductRule::getProductId)
                 .collect(Collectors.toSet());
@@ -449,7 +449,28 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
      * @return
      */
     private OrderFreeDetail getDiscountOrderFreeDetail(OrderDot order, PactMainDto pactMain, PublicPoolGroup poolGroup) {
-        return null;
+        // 已保存的订单：赠品历史中该订单已得的赠品，从本次增量中扣除（新订单没有）
+        if (order.getOrderId() == null) {
+            return null;
+        }
+        Double[] orderGet = freeGiftRepository.getOrderGetFreeGift(order.getOrderId());
+        if (orderGet == null) {
+            return null;
+        }
+        OrderFreeDetail detail = new OrderFreeDetail();
+        detail.setOrderId(order.getOrderId());
+        detail.setCreateDt(new Timestamp(new java.util.Date().getTime()));
+        detail.setQuantity(0 - orderGet[0]);
+        detail.setAmount(0 - orderGet[1]);
+        if (poolGroup != null) {
+            detail.setOrgId(poolGroup.getOrgId());
+            detail.setPublicPoolAmount(poolGroup.getRatio() / 100 * detail.getAmount());
+            detail.setMonomerAmount((100 - poolGroup.getRatio()) / 100 * detail.getAmount());
+        } else {
+            detail.setPublicPoolAmount(0.0);
+            detail.setMonomerAmount(detail.getAmount());
+        }
+        return detail;
     }
 
 

@@ -58,21 +58,21 @@ public class OrderProductService implements OrderProductApi {
         CompanyOrderableProductsQuery companyOrderableProductsQuery = ProductMapper.INSTANCE.orderableProductQuery2CompanyOrderableProductsQuery(req);
         // Applier and supplier always come from the cached order, overriding whatever the mapper
         // copied from the request.
-        companyOrderableProductsQuery.setApplierId(orderDot.getApplierId());
-        companyOrderableProductsQuery.setSupplierId(orderDot.getSupplierId());
+        companyOrderableProductsQuery.setApplierId(String.valueOf(orderDot.getApplierId()));
+        companyOrderableProductsQuery.setSupplierId(String.valueOf(orderDot.getSupplierId()));
         // 查询返回page
         Page<OrderProductDto> page = orderProductQueryService.queryCompanyOrderableProducts(companyOrderableProductsQuery);
 
-        // The page is returned as is. Its data list is the one passed to the enrichment, caching
-        // and quantity steps below.
+        // The page is returned as is. Its data list is the one passed to the quantity, enrichment
+        // and caching steps below.
         List<OrderProductDto> orderProductDtos =  page.getData();
-        // 2. 适配返回的产品数据并缓存一份
-        updateProductNewInfo( orderDot, orderProductDtos);
-        // 3.  获取产品信息，添加订购数量
+        // 2.  获取产品信息，添加订购数量
         List<OrderItemDto> orderItemDtos = orderCacheService.getAllOrderItemCache( orderDot.getOrderReceipt());
         // 将具有非空的activityId的元素移除后，再进行赋值
         orderItemDtos.removeIf(orderItemDto -> Beans.isNotEmpty(orderItemDto.getActivityId()));
         orderProductDomainService.fillQuantityToProducts(orderItemDtos, orderProductDtos);
+        // 3. 适配返回的产品数据并缓存一份（带订购数量）
+        updateProductNewInfo( orderDot, orderProductDtos);
 
         return page;
     }

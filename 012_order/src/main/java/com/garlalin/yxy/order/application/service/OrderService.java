@@ -23,9 +23,11 @@ import com.garlalin.yxy.order.domain.dto.OrderShippingAddressDto;
 import com.garlalin.yxy.order.domain.order.bo.OrderItemValid;
 import com.garlalin.yxy.order.domain.order.dto.OrderApplyDto;
 import com.garlalin.yxy.order.domain.order.entity.Order;
+import com.garlalin.yxy.order.domain.order.entity.OrderItem;
 import com.garlalin.yxy.order.domain.order.service.OrderBookingDomainService;
 import com.garlalin.yxy.order.domain.order.service.OrderDomainService;
 import com.garlalin.yxy.order.domain.order.service.OrderGiftLimitDomainService;
+import com.garlalin.yxy.order.domain.order.service.OrderQueryService;
 import com.garlalin.yxy.order.domain.order.service.OrderValidationDomainService;
 import com.garlalin.yxy.order.domain.order.service.orderActivity.ProcessorFactory;
 import com.garlalin.yxy.order.domain.request.ApplyOrderReq;
@@ -36,6 +38,7 @@ import com.garlalin.yxy.order.domain.request.UpdateOrderProductQuantityReq;
 import com.garlalin.yxy.order.domain.response.CanParticipateActivityResp;
 import com.garlalin.yxy.order.domain.response.ConfirmOrderResp;
 import com.garlalin.yxy.order.infrastructure.util.Beans;
+import com.garlalin.yxy.order.interfaces.assembler.OrderItemMapper;
 import com.garlalin.yxy.order.interfaces.assembler.OrderShippingAddressMapper;
 import com.garlalin.yxy.order.interfaces.assembler.ProductMapper;
 
@@ -80,6 +83,9 @@ public class OrderService implements OrderApi {
     @Autowired
     OrderBookingDomainService orderBookingDomainService;
 
+    @Autowired
+    OrderQueryService orderQueryService;
+
     @Reference
     StorageApi storageApi;
 
@@ -112,7 +118,7 @@ public class OrderService implements OrderApi {
      * 获取销售商当前收货地址
      */
     private void setDefaultReceivingAddress(OrderDot orderDot) {
-        List<CompanyReceivingAddressDto> addressList = companyApi.queryCompanyReceivingAddress(orderDot.getApplierId());
+        List<CompanyReceivingAddressDto> addressList = companyApi.queryCompanyReceivingAddress(String.valueOf(orderDot.getApplierId()));
         // An empty address list is rejected with this message key. Otherwise the first address
         // becomes the shipping address.
         if (Beans.isEmpty(addressList)) {
@@ -132,7 +138,7 @@ public class OrderService implements OrderApi {
     // 根据仓储地编码获取仓库， 并缓存
     private void setStorage(OrderDot orderDot, String storagePlace) {
         StorageQuery storageQuery = new StorageQuery();
-        storageQuery.setCompanyId(orderDot.getSupplierId());
+        storageQuery.setCompanyId(String.valueOf(orderDot.getSupplierId()));
         storageQuery.setStoragePlace(storagePlace);
 
         List<StorageDto> storageDtos = storageApi.queryEffectiveStorage(storageQuery);
@@ -144,7 +150,7 @@ public class OrderService implements OrderApi {
      * 获取默认供应商
      */
     private void setDefaultSupplier(OrderDot orderDot) {
-        List<SupplierApplierRelDto> supplierApplierRelDtos = companyApi.querySupplierCompanysByApplyId(orderDot.getApplierId());
+        List<SupplierApplierRelDto> supplierApplierRelDtos = companyApi.querySupplierCompanysByApplyId(String.valueOf(orderDot.getApplierId()));
         // An applier with no supplier relation cannot start an order. The first relation becomes
         // the supplier.
         if (Beans.isEmpty(supplierApplierRelDtos)) {
@@ -153,9 +159,9 @@ public class OrderService implements OrderApi {
         // 默认取供应商列表中第一个为默认供应商
         SupplierApplierRelDto supplierApplierRelDto = supplierApplierRelDtos.get(0);
 
-        CompanyDto companyDto = companyApi.queryById(supplierApplierRelDto.getSupplierId());
+        CompanyDto companyDto = companyApi.queryCompanyById(supplierApplierRelDto.getSupplierId());
 
-        orderDot.setSupplierId(companyDto.getId());
+        orderDot.setSupplierId(Long.valueOf(companyDto.getId()));
         // With no value on the supplier relation, prices are rounded to 2 decimals. This scale
         // drives every setScale in calculateOrderMoney, e.g. 3.14159 becomes 3.14.
         orderDot.setPriceDecimalDigits(supplierApplierRelDto.getPriceDecimalDigits() == null ? 2 : supplierApplierRelDto.getPriceDecimalDigits().intValue());
@@ -172,7 +178,36 @@ public class OrderService implements OrderApi {
      */
     @Override
     public OrderDot loadOldOrder(String orderId) {
-        return null;
+        Order order = orderQueryService.getOrderById(Long.valueOf(orderId));
+        if (order == null) {
+            Thrower.throwAppException("order.order.notExist");
+        }
+        // 以新的单号把已保存的订单放回缓存，之后的任务照常以此单号继续
+        OrderDot orderDot = new OrderDot();
+        orderDot.setOrderReceipt(UUID.randomUUID().toString());
+        orderDot.setOrderId(order.getId());
+        orderDot.setOrderTime(order.getCreatedTime());
+        orderDot.setApplierId(order.getApplierId());
+        orderDot.setSupplierId(order.getSupplierId());
+        orderDot.setOrderState(order.getStatus());
+
+        // 订单的供应商及其价格小数位数（取自供应商关系，未配置时为2位）
+        List<SupplierApplierRelDto> supplierApplierRelDtos = companyApi.querySupplierCompanysByApplyId(String.valueOf(order.getApplierId()));
+        SupplierApplierRelDto supplierApplierRelDto = supplierApplierRelDtos == null ? null : supplierApplierRelDtos.stream()
+                .filter(rel -> String.valueOf(order.getSupplierId()).equals(rel.getSupplierId())).findFirst().orElse(null);
+        orderDot.setPriceDecimalDigits(supplierApplierRelDto == null || supplierApplierRelDto.getPriceDecimalDigits() == null ? 2 : supplierApplierRelDto.getPriceDecimalDigits().intValue());
+        CompanyDto companyDto = companyApi.queryCompanyById(String.valueOf(order.getSupplierId()));
+        orderCacheService.updateOrderCache(orderDot.getOrderReceipt(), OrderCacheEnum.OrderRely.SUPPLIER_COMPANY.getCacheKey(), companyDto);
+
+        setDefaultReceivingAddress(orderDot); // 获取销售商当前收货地址
+        orderCacheService.setOrderRelyDataToCache(orderDot); // 缓存订单基本信息
+
+        // 订单行
+        for (OrderItem orderItem : orderQueryService.getOrderItemsByOrderId(order.getId())) {
+            OrderItemDto orderItemDto = OrderItemMapper.INSTANCE.orderItem2OrderItemDto(orderItem);
+            orderCacheService.updateOrderItemCache(orderDot.getOrderReceipt(), orderItemDto.getProductId(), orderItemDto.getActivityId(), orderItemDto);
+        }
+        return orderDot;
     }
 
 
@@ -212,7 +247,7 @@ public class OrderService implements OrderApi {
         }
 
         // 验证购买数量是否符合最小包装
-        if (orderProductDto.getMinPackage() % req.getQuantity() != 0) {
+        if (req.getQuantity() % orderProductDto.getMinPackage() != 0) {
             Thrower.throwAppException("order.product.minPackage.verify");
         }
         // The total spans every cached item of this product across all activities: the edited
@@ -226,7 +261,7 @@ public class OrderService implements OrderApi {
         }
         productTotalQuantity += req.getQuantity();
 
-        if (orderProductDto.getMinPackage() % productTotalQuantity != 0 ) {
+        if (productTotalQuantity % orderProductDto.getMinPackage() != 0 ) {
             Thrower.throwAppException("order.product.minPackage.verify");
         }
         // 验证订单品项购买总量是否超过限购数量
@@ -409,7 +444,7 @@ public class OrderService implements OrderApi {
         orderMoneyDto.setActivityDeductMoney(getActivityDeductMoney(orderItems));// 可抵扣金额
 
         double totalDiscountoney = discounts.stream().mapToDouble(OrderDiscountDto::getDiscountUsed).sum();
-        orderMoneyDto.setRemainMoney(totalDiscountoney);// 抵用券
+        orderMoneyDto.setTotalDiscountoney(totalDiscountoney);// 抵用券
 
         Double totalFreeGiftMoney = calculateOrderFreeGiftMoney(orderItems, precision);
         orderMoneyDto.setTotalFreeGiftMoney(totalFreeGiftMoney);// 赠品总额
@@ -484,12 +519,13 @@ public class OrderService implements OrderApi {
 
         // 可参与的活动
         List<CanParticipateActivityResp> activityRespList = orderActivityService.queryCanParticipateActivity(req);
-        // Keeps only activities where no gift or rebate quantity has been chosen yet. An activity
-        // with no products sums to 0 and stays.
+        // Keeps only activities where a gift or rebate quantity has been chosen; products not
+        // chosen have no quantity and count as 0.
         activityRespList.removeIf(canParticipateActivityResp -> {
             // 计算赠品/返利合计数量
-            double sum = canParticipateActivityResp.getActivityProducts().stream().mapToDouble(OrderProductDto::getActuralQuantity).sum();
-            return sum > 0;
+            double sum = canParticipateActivityResp.getActivityProducts().stream()
+                    .mapToDouble(product -> product.getActuralQuantity() == null ? 0 : product.getActuralQuantity()).sum();
+            return sum <= 0;
         });
         resp.setActivitys(activityRespList);
 
@@ -559,6 +595,9 @@ public class OrderService implements OrderApi {
         // The order is saved whether or not applyToAudit is set. Gift limits, booking flow and the
         // audit transition only run when it is true.
         Order order = saveOrUpdateOrder(orderApplyDto);
+        // 保存后的订单ID写回缓存的订单，再次提交时更新同一订单
+        orderDto.setOrderId(order.getId());
+        orderCacheService.updateOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey(), orderDto);
 
         if(req.isApplyToAudit()){
             orderApplyToAudit(orderApplyDto, order);
@@ -589,7 +628,7 @@ public class OrderService implements OrderApi {
         orderBookingDomainService.updateOrderBookingUsageFlow(orderApplyDto);
 
         // 订单转向审批流
-        ProcessorFactory.getProcessor(OrderEnum.AuditState.draft.getValue());
+        ProcessorFactory.getProcessor(OrderEnum.AuditState.draft.getValue()).handleSubmit(orderApplyDto);
         // Runs last, after gift limits and booking usage flow have been moved to audit.
         orderDomainService.orderToAudit(order);
 

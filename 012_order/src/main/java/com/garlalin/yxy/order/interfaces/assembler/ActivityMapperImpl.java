@@ -30,8 +30,8 @@ import com.garlalin.yxy.order.domain.request.AddOrUpdateActivityCmd;
 public class ActivityMapperImpl implements ActivityMapper {
 
     /**
-     * This is the order-facing summary. Only code, name, specification and the two dates are
-     * copied; id, status, revision and audit fields stay unset on the result.
+     * This is the order-facing summary. Id, code, name, specification, the two dates and the
+     * accumulate flag are copied; status, revision and audit fields stay unset on the result.
      */
     @Override
     public OrderActivityInfoDto activity2OrderActivityInfoDto(Activity activity) {
@@ -41,6 +41,8 @@ public class ActivityMapperImpl implements ActivityMapper {
 
         OrderActivityInfoDto orderActivityInfoDto = new OrderActivityInfoDto();
 
+        orderActivityInfoDto.setId( activity.getId() );
+        orderActivityInfoDto.setAccumulate( activity.getAccumulate() );
         orderActivityInfoDto.setActivityCode( activity.getActivityCode() );
         orderActivityInfoDto.setActivityName( activity.getActivityName() );
         orderActivityInfoDto.setSpecification( activity.getSpecification() );
@@ -127,9 +129,13 @@ public class ActivityMapperImpl implements ActivityMapper {
 
         ActivityRuleDto activityRuleDto = new ActivityRuleDto();
 
-        activityRuleDto.setCreatedBy( activityRule.getCreatedBy() );
+        if ( activityRule.getCreatedBy() != null ) {
+            activityRuleDto.setCreatedBy( String.valueOf( activityRule.getCreatedBy() ) );
+        }
         activityRuleDto.setCreatedTime( activityRule.getCreatedTime() );
-        activityRuleDto.setId( activityRule.getId() );
+        if ( activityRule.getId() != null ) {
+            activityRuleDto.setId( String.valueOf( activityRule.getId() ) );
+        }
         activityRuleDto.setRuleType( activityRule.getRuleType() );
         // activityId is a Long on the entity and a String on the DTO. 42L becomes "42", and a null
         // id stays null on the DTO.
@@ -283,9 +289,13 @@ public class ActivityMapperImpl implements ActivityMapper {
 
         ActivityRule activityRule = new ActivityRule();
 
-        activityRule.setCreatedBy( activityRuleDto.getCreatedBy() );
+        if ( activityRuleDto.getCreatedBy() != null ) {
+            activityRule.setCreatedBy( Long.parseLong( activityRuleDto.getCreatedBy() ) );
+        }
         activityRule.setCreatedTime( activityRuleDto.getCreatedTime() );
-        activityRule.setId( activityRuleDto.getId() );
+        if ( activityRuleDto.getId() != null ) {
+            activityRule.setId( Long.parseLong( activityRuleDto.getId() ) );
+        }
         activityRule.setRuleType( activityRuleDto.getRuleType() );
         // The text id must be a plain decimal long. "42" gives 42L, "abc" throws
         // NumberFormatException, and null leaves activityId unset.

@@ -1,7 +1,9 @@
 package com.garlalin.yxy.order.interfaces.assembler;
 
-import com.garlalin.yxy.order.domain.discountDeduction.entity.DiscountDeductionRecord;
+import com.garlalin.yxy.order.domain.discount.entity.DiscountDeductionRecord;
 import com.garlalin.yxy.order.domain.request.AddOrUpdateDiscountDeduction;
+
+import java.math.BigDecimal;
 
 public class DiscountDeductionMapperImpl implements DiscountDeductionMapper{
 
@@ -21,13 +23,13 @@ public class DiscountDeductionMapperImpl implements DiscountDeductionMapper{
         discountDeductionRecord.setUpdatedBy( vo.getUpdatedBy() );
         discountDeductionRecord.setUpdatedTime( vo.getUpdatedTime() );
         discountDeductionRecord.setDiscountId( vo.getDiscountId() );
-        discountDeductionRecord.setBusinessId( vo.getBusinessId() );
+        discountDeductionRecord.setBillNo( vo.getBusinessId() );
         // The amount arrives as text. A null amount leaves the record's amount unset, but blank or
-        // non-numeric text makes Double.parseDouble throw NumberFormatException.
+        // non-numeric text makes new BigDecimal throw NumberFormatException.
         if ( vo.getDeductionAmount() != null ) {
-            discountDeductionRecord.setDeductionAmount( Double.parseDouble( vo.getDeductionAmount() ) );
+            discountDeductionRecord.setDeductionAmount( new BigDecimal( vo.getDeductionAmount() ) );
         }
-        discountDeductionRecord.setState( vo.getState() );
+        discountDeductionRecord.setDeductionType( vo.getState() );
         discountDeductionRecord.setUsedTime( vo.getUsedTime() );
 
         return discountDeductionRecord;

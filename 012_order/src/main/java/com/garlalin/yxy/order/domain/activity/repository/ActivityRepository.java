@@ -347,8 +347,8 @@ public class ActivityRepository {
     public Page<PartnerActInfoVo> queryPartnerActInfoPage(IndentPartnerActivityQuery query) {
         StringBuilder sql = new StringBuilder();
         ArrayList args = new ArrayList();
-        sql.append("select a.*,i.init_value,i.activity_code,i.company_name  from t_partner_act_track a LEFT JOIN t_indent_partner_activity i on i.company_id=a.company_id and i.activity_id=a.activity_id");
-        sql.append(",t_supplier_applier_rel c where c.applier_id=a.company_id and c.supplier_id=?");
+        sql.append("select a.*,i.init_value,i.activity_code,i.company_name  from t_partner_activity_track a LEFT JOIN t_indent_partner_activity i on i.company_id=a.partner_id and i.activity_id=a.activity_id");
+        sql.append(",t_supplier_applier_rel c where c.applier_id=a.partner_id and c.supplier_id=?");
         args.add(query.getSupplierId());
         // Name filters are trimmed, and a value that is only whitespace adds no condition.
         if(Beans.isNotEmpty(query.getCompanyName()) && Beans.isNotEmpty(query.getCompanyName().trim())){
@@ -371,10 +371,10 @@ public class ActivityRepository {
             sql.append(" and  a.created_time <= ?");
             args.add(query.getCreateTimeTo());
         }
-        // getAll() must be non-null, or equals throws. "0" matches the company code exactly: the
-        // IN holds a single bound value, so a comma-separated code is compared as one string. "1"
-        // matches it as a substring. Any other value adds no company code filter.
-        if(query.getAll().equals("0")){
+        // "0" matches the company code exactly: the IN holds a single bound value, so a
+        // comma-separated code is compared as one string. "1" matches it as a substring. Any other
+        // value, null included, adds no company code filter.
+        if("0".equals(query.getAll())){
             if(Beans.isNotEmpty(query.getCompanyCode())){
                 sql.append(" and i.company_code in ( ");
                 sql.append("?");
@@ -383,7 +383,7 @@ public class ActivityRepository {
 
             }
         }
-        if(query.getAll().equals("1") && Beans.isNotEmpty(query.getCompanyCode())){
+        if("1".equals(query.getAll()) && Beans.isNotEmpty(query.getCompanyCode())){
             sql.append(" and i.company_code like ?");
             args.add("%" + query.getCompanyCode().trim() + "%");
         }

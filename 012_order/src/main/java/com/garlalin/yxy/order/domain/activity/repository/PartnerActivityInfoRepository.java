@@ -29,7 +29,7 @@ public class PartnerActivityInfoRepository {
             return key;
         }
         List<Object> args = new ArrayList<>();
-        StringBuilder sql = new StringBuilder("select * from CX_INDENT_PARTNER_ACTIVITY a where a.PARTNER_ID = ? and a.ACTIVITY_ID in (");
+        StringBuilder sql = new StringBuilder("select * from t_indent_partner_activity a where a.company_id = ? and a.activity_id in (");
         args.add(applierId);
         // One placeholder per id, with the closing parenthesis after the last: three ids give in
         // (?,?,?).

@@ -25,7 +25,7 @@ public class PartnerActivityTrackRepository {
      */
     public Map<Long, List<PartnerActivityTrack>> findPartnerActivityTrackMap(Long applierId, List<Long> activityIds) {
 
-        StringBuilder hql = new StringBuilder("select * from CX_PARTNER_ACTIVITY_TRACK a where a.PARTNER_ID = '" + applierId + "' ");
+        StringBuilder hql = new StringBuilder("select * from t_partner_activity_track a where a.PARTNER_ID = '" + applierId + "' ");
         if (Beans.isNotEmpty(activityIds)) {
             hql.append(" and a.ACTIVITY_ID in(");
             for (int i = 0; i < activityIds.size(); i++) {

@@ -29,8 +29,8 @@ public class AllotRepository {
      */
     public Page<AllotDto> queryByPage(AllotQuery query) {
         List<Object> args = new ArrayList<>();
-        Long applyerId = query.getApplyerId();
-        Long productId = query.getProductId();
+        String applyerId = query.getApplyerId();
+        String productId = query.getProductId();
 
         String sql = "select o.id from t_product_allot o";
         // The detail table is joined only when an applyer or product filter is given, so the r

@@ -30,13 +30,13 @@ public class AvailableDiscount {
             if (use==null) continue;
             // An amount equal to the limit is allowed; only a strictly greater amount fails.
             if (use.compareTo(detail.getLimitAmount())==1){
-                Thrower.throwAppException("bz.discount.detail.overlimit",detail.getSubTypeName(),use,detail.getLimitAmount());
+                Thrower.throwAppException("bz.discount.detail.overlimit",new Object[]{detail.getSubTypeName(),use,detail.getLimitAmount()});
 
             }
             total = total.add(use);
         }
         if (total.compareTo(totalAmount)==1){
-            Thrower.throwAppException("bz.discount.total.overlimit",discountTypeName,total,totalAmount);
+            Thrower.throwAppException("bz.discount.total.overlimit",new Object[]{discountTypeName,total,totalAmount});
 
         }
         return total;

@@ -74,6 +74,7 @@ public class DiscountGroup {
                     .divide(BigDecimal.valueOf(100L),2,RoundingMode.HALF_UP));
             discountDetailList.add(detail);
         });
+        availableDiscount.setAvailableDiscountDetails(discountDetailList);
         return availableDiscount;
     }
 

@@ -32,19 +32,19 @@ public class DiscountRepository {
 	public Page<DiscountDetailDto> queryDiscount(DiscountQuery query) {
 		List<Object> args = new ArrayList<>();
 		// applier_text is the applier's company name and area_text is the region linked to the
-		// applier through t_supplier_applier_rel, both read per row by subqueries.
+		// applier under the discount's supplier through t_supplier_applier_rel, both read per row by subqueries.
 		String sql = "SELECT t.*," +
 				" ( SELECT company_name FROM t_company" +
 				" WHERE id = t.applier_id ) applier_text,"+
 				" ( SELECT region_name FROM t_region" +
-				" WHERE id=(select region_id from t_supplier_applier_rel where applier_id=t.applier_id) )" +
+				" WHERE id=(select region_id from t_supplier_applier_rel where applier_id=t.applier_id and supplier_id=t.supplier_id) )" +
 				" area_text FROM `t_discount`t where 1=1 ";
 		if(Beans.isNotEmpty(query.getApplierId())){
 			sql += " and t.applier_id = ? ";
 			args.add(query.getApplierId());
 		}
 		if(Beans.isNotEmpty(query.getApplyId())){
-			sql += " and t.apply_id = ? ";
+			sql += " and t.apply_no = ? ";
 			args.add(query.getApplyId());
 		}
 		if(Beans.isNotEmpty(query.getDiscountType())){
@@ -110,8 +110,8 @@ public class DiscountRepository {
 	public DiscountType queryProductTypeByTypeCode(String type, Long companyId) {
 		List<Object> args = new ArrayList<>();
 		StringBuilder sql = new StringBuilder();
-		// The type is matched by type_code together with the given company id.
-		sql.append("select * from t_discount_type where type_code=? and (company_id = ? or company_id = null)");
+		// The type is matched by type_code together with the given company id, or one with no company.
+		sql.append("select * from t_discount_type where type_code=? and (company_id = ? or company_id is null)");
 		args.add(type);
 		args.add(companyId);
 		return (DiscountType) repository.selectOne(sql.toString(), args,DiscountType.class);

@@ -75,7 +75,7 @@ public class DiscountDomainService {
 		// Does nothing when no sub-type amounts are requested.
 		if(useDiscountCmd.getSubTypeAmountUse() != null && useDiscountCmd.getSubTypeAmountUse().size() > 0){
 			//获取当前可用折让类型列表
-			List<DiscountGroup> groups = this.generateAvailableDiscount(useDiscountCmd.getSupplierId(), useDiscountCmd.getApplierId());
+			List<DiscountGroup> groups = this.generateAvailableDiscount(Long.valueOf(useDiscountCmd.getSupplierId()), Long.valueOf(useDiscountCmd.getApplierId()));
 			// Fails with "bz.discount.empty" when the applier has no usable discount at all.
 			if(groups.size() < 1){
 				Thrower.throwAppException("bz.discount.empty");

@@ -57,16 +57,16 @@ public class FrozenInventoryRepository {
     }
 
     public InventoryFrozenRecord queryFrozenRecordByBillNo(Long companyId, String billNo) {
-        String sql = "select * from t_inventory_frozen_record r where r.company_id = ? and r.billNo = ? ";
+        String sql = "select * from t_inventory_frozen_record r where r.company_id = ? and r.bill_no = ? ";
         return repository.selectOne(sql, Arrays.asList(companyId, billNo), InventoryFrozenRecord.class);
     }
 
     public List<FrozenInventory> queryFrozenInventory(Long companyId, String exceptBillNo, List<String> productNos) {
-        StringBuilder sql = new StringBuilder("select d.product_no,sum(d.quantity) from t_inventory_frozen_record r,t_inventory_frozen_detail d ");
+        StringBuilder sql = new StringBuilder("select d.product_no,sum(d.quantity) quantity from t_inventory_frozen_record r,t_inventory_frozen_detail d ");
         List<Object> args = new ArrayList<>(Arrays.asList(companyId,"active"));
         sql.append(" where r.id = d.frozen_id ").append(" and r.company_id = ? ").append(" and r.status = ? ");
         if(!StringUtils.isEmpty(exceptBillNo)) {
-            sql.append(" and r.billNo != ? ");
+            sql.append(" and r.bill_no != ? ");
             args.add(exceptBillNo);
         }
         if(productNos != null && productNos.size() > 0) {
@@ -75,6 +75,7 @@ public class FrozenInventoryRepository {
             sql.append(" and d.product_no in ").append(joiner.toString());
             args.addAll(productNos);
         }
+        sql.append(" group by d.product_no");
         return repository.selectList(sql.toString(), args, FrozenInventory.class);
     }
 
@@ -84,6 +85,10 @@ public class FrozenInventoryRepository {
 
         return repository.findByPage(sql, Arrays.asList(query.getCompanyId(),"active",query.getProductNo()),
                 query.getPageNo(), query.getPageSize(), InventoryFrozenRecord.class);
+    }
+
+    public void updateFrozenRecord(InventoryFrozenRecord inventoryFrozenRecord) {
+        repository.updateEntityNotNull(inventoryFrozenRecord);
     }
 
     public void saveDetail(List<InventoryFrozenDetail> inventoryFrozenDetails) {

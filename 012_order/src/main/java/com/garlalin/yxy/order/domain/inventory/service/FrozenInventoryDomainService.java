@@ -19,8 +19,10 @@ public class FrozenInventoryDomainService {
         if (old != null){
             //该订单存在冻结记录 则将原有的删除 重新更新
             frozenInventoryRepository.deleteDetailByFrozenId(old.getId());
-            // New details must carry the existing record's id before saving; record-level fields
-            // of the incoming record are not saved on this path.
+            // New details carry the existing record's id; the record takes the incoming fields
+            // (status "active" again after a release) and its id is the one returned.
+            inventoryFrozenRecord.setId(old.getId());
+            frozenInventoryRepository.updateFrozenRecord(inventoryFrozenRecord);
             inventoryFrozenRecord.getInventoryFrozenDetails().forEach(d->d.setFrozenId(old.getId()));
             frozenInventoryRepository.saveDetail(inventoryFrozenRecord.getInventoryFrozenDetails());
 

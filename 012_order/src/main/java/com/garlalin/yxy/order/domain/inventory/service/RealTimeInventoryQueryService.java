@@ -6,6 +6,7 @@ import com.garlalin.yxy.order.domain.inventory.entity.RealTimeInventory;
 import com.garlalin.yxy.order.infrastructure.esb.SalesInventoryEsbRequest;
 import com.garlalin.yxy.order.infrastructure.esb.dto.SalesInventoryResponse;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,13 +48,13 @@ public class RealTimeInventoryQueryService {
         parameter.put("materialList",materialNoList);
 
         String url = env.getProperty("inventory.esb.salesinventory.realtime.url");
-        List<SalesInventoryResponse> result = salesInventoryEsbRequest
-                .callEsbInterfaceWrapJsonStr(url, parameter,List.class);
+        SalesInventoryResponse[] result = salesInventoryEsbRequest
+                .callEsbInterfaceWrapJsonStr(url, parameter,SalesInventoryResponse[].class);
 
         // Each response row becomes a RealTimeInventory holding its available quantity. Products
         // missing from the response are absent from the map; a repeated materialNo makes toMap
         // throw IllegalStateException.
-        Map<String, RealTimeInventory> map = result.stream().map(s -> {
+        Map<String, RealTimeInventory> map = Arrays.stream(result).map(s -> {
             RealTimeInventory inventory = new RealTimeInventory();
             inventory.setProductNo(s.getMaterialNo());
             inventory.setQuantity(s.getAvaQty());

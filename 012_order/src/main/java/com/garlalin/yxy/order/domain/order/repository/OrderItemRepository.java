@@ -4,6 +4,7 @@ import com.garlalin.yxy.framework.jdbc.core.Repository;
 import com.garlalin.yxy.order.domain.order.entity.OrderItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -16,6 +17,10 @@ public class OrderItemRepository {
 
     public void batchSaveOrderItem(List<OrderItem> orderItems){
         repository.batchSaveEntity(orderItems);
+    }
+
+    public List<OrderItem> queryOrderItemByOrderId(Long orderId){
+        return repository.selectList("select * from t_order_item where order_id = ?", Arrays.asList(orderId), OrderItem.class);
     }
 
     public void deleteOrderItemByOrderId(Long orderId){

@@ -43,7 +43,7 @@ public class OrderProductDomainService {
                 if (orderItemDto.getProductId().equals(orderProductDto.getId())) {
                     orderProductDto.setActuralQuantity(orderItemDto.getActuralQuantity());//实际数量
                     orderProductDto.setQuantity(orderItemDto.getQuantity());//申请数量 todo
-                    orderItemDto.setIsFree(orderItemDto.getIsFree());//是否赠品
+                    orderProductDto.setIsFree(orderItemDto.getIsFree());//是否赠品
                 }
             }
         }
@@ -100,7 +100,7 @@ public class OrderProductDomainService {
         priceAdjustss = priceAdjustss == null ? new ArrayList<>() : priceAdjustss;
         Map<String, List<ProductPriceAdjust>> productPriceAdjustMap = priceAdjustss.stream().collect(Collectors.groupingBy(ProductPriceAdjust::getProductId));
         for (OrderProductDto product : products) {
-            calculateProductPrice(pactMainDto, product, productPriceAdjustMap.get(product.getId()), orderDot.getPriceDecimalDigits());
+            calculateProductPrice(pactMainDto, product, productPriceAdjustMap.get(String.valueOf(product.getId())), orderDot.getPriceDecimalDigits());
         }
     }
 

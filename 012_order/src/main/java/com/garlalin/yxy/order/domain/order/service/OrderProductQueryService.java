@@ -36,7 +36,8 @@ public class OrderProductQueryService {
      * @return
      */
     public List<OrderProductDto> getCompanyOrderableProducts(Long applierId, Long supplierId, List<Long> productIds) {
-        List<ProductDto> productDtos = productApi.queryCompanyOrderableProducts(applierId, supplierId, productIds);
+        List<ProductDto> productDtos = productApi.queryCompanyOrderableProducts(String.valueOf(supplierId), String.valueOf(applierId),
+                productIds.stream().map(String::valueOf).collect(Collectors.toList()));
         List<OrderProductDto> orderProductDtos = productDtos.stream().map(e -> ProductMapper.INSTANCE.productDto2OrderOrderProductDto(e)).collect(Collectors.toList());
         return orderProductDtos;
     }

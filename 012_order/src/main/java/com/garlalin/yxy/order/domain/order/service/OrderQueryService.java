@@ -1,7 +1,11 @@
 package com.garlalin.yxy.order.domain.order.service;
 
 import com.garlalin.yxy.order.domain.order.entity.Order;
+import com.garlalin.yxy.order.domain.order.entity.OrderItem;
+import com.garlalin.yxy.order.domain.order.repository.OrderItemRepository;
 import com.garlalin.yxy.order.domain.order.repository.OrderRepository;
+
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -10,6 +14,8 @@ import org.springframework.stereotype.Service;
 public class OrderQueryService {
     @Autowired
     OrderRepository orderRepository;
+    @Autowired
+    OrderItemRepository orderItemRepository;
 
 
     /**
@@ -18,5 +24,13 @@ public class OrderQueryService {
      */
     public Order getOrderById(Long id){
         return orderRepository.getOrderById(id);
+    }
+
+    /**
+     * 订单的订单行
+     * @param orderId
+     */
+    public List<OrderItem> getOrderItemsByOrderId(Long orderId){
+        return orderItemRepository.queryOrderItemByOrderId(orderId);
     }
 }

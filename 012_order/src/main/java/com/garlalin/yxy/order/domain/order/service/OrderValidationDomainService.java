@@ -78,7 +78,7 @@ public class OrderValidationDomainService {
         orderItemValid.getItemList().forEach(orderItem -> {
             OrderProductDto orderProduct = orderItemValid.getProductMap().get(orderItem.getProductId());
             if (orderItem.getActuralPrice().doubleValue() != orderProduct.getActuralPrice().doubleValue()) {
-                Thrower.throwAppException("order.valid.productPrice.incorrect", orderProduct.getProductName());
+                Thrower.throwAppException("order.valid.productPrice.incorrect", new Object[]{orderProduct.getProductName()});
             }
         });
     }
@@ -91,7 +91,7 @@ public class OrderValidationDomainService {
         orderItemValid.getOrderItems().forEach(orderItem -> {
             OrderProductDto orderProduct = orderItemValid.getProductMap().get(orderItem.getProductId());
             if (orderItem.getActuralQuantity().doubleValue() % orderProduct.getMinPackage().longValue() != 0) {
-                Thrower.throwAppException("order.valid.productMinPackage.incorrect", orderProduct.getProductName(), orderProduct.getMinPackage());
+                Thrower.throwAppException("order.valid.productMinPackage.incorrect", new Object[]{orderProduct.getProductName(), orderProduct.getMinPackage()});
             }
         });
     }
@@ -104,8 +104,9 @@ public class OrderValidationDomainService {
         orderItemValid.getOrderItemMap().forEach((productId, orderItems) -> {
             OrderProductDto orderProduct = orderItemValid.getProductMap().get(productId);
             double totalQuantity = orderItems.stream().mapToDouble(OrderItemDto::getActuralQuantity).sum();
-            if (totalQuantity > orderProduct.getLimitQuantity()) {
-                Thrower.throwAppException("order.valid.productLimit.incorrect", orderProduct.getProductName(), orderProduct.getLimitQuantity());
+            // 与加购时一样，未设限购数量的产品不限购
+            if (orderProduct.getLimitQuantity() != null && totalQuantity > orderProduct.getLimitQuantity()) {
+                Thrower.throwAppException("order.valid.productLimit.incorrect", new Object[]{orderProduct.getProductName(), orderProduct.getLimitQuantity()});
             }
         });
     }
@@ -119,8 +120,9 @@ public class OrderValidationDomainService {
         orderItemValid.getOrderItemMap().forEach((productId, orderItems) -> {
             OrderProductDto orderProduct = orderItemValid.getProductMap().get(productId);
             double totalQuantity = orderItems.stream().mapToDouble(OrderItemDto::getActuralQuantity).sum();
-            if (totalQuantity > orderProduct.getStockQuantity().intValue()) {
-                Thrower.throwAppException("order.valid.productStock.incorrect", orderProduct.getProductName());
+            // 与加购时一样，未查到库存的产品不校验库存
+            if (orderProduct.getStockQuantity() != null && totalQuantity > orderProduct.getStockQuantity().intValue()) {
+                Thrower.throwAppException("order.valid.productStock.incorrect", new Object[]{orderProduct.getProductName()});
             }
         });
     }
@@ -144,7 +146,7 @@ public class OrderValidationDomainService {
         orderItemValid.getOrderItems().forEach(orderItem -> {
             if (excludeProductIds.contains(orderItem.getProductId())) {
                 OrderProductDto orderProduct = orderItemValid.getProductMap().get(orderItem.getProductId());
-                Thrower.throwAppException("order.product.isFree.noCanFree", orderProduct.getProductName());
+                Thrower.throwAppException("order.product.isFree.noCanFree", new Object[]{orderProduct.getProductName()});
             }
         });
     }
@@ -160,10 +162,10 @@ public class OrderValidationDomainService {
         orderDiscounts.forEach(orderDiscountDto -> {
             OrderDiscountDto newDiscount = discountDtoMap.get(orderDiscountDto.getDiscountType());
             if (Beans.isEmpty(newDiscount)) {
-                Thrower.throwAppException("order.valid.diacount.doesNotExist", orderDiscountDto.getDiscountName());
+                Thrower.throwAppException("order.valid.diacount.doesNotExist", new Object[]{orderDiscountDto.getDiscountName()});
             }
             if (orderDiscountDto.getDiscountUsed() > newDiscount.getDiscountLimit()) {
-                Thrower.throwAppException("order.valid.diacount.overuse", orderDiscountDto.getDiscountName());
+                Thrower.throwAppException("order.valid.diacount.overuse", new Object[]{orderDiscountDto.getDiscountName()});
             }
         });
     }
@@ -213,7 +215,7 @@ public class OrderValidationDomainService {
             //可用活动额度
             double totalQuantity = orderItemDtos.stream().mapToDouble(OrderItemDto::getActuralQuantity).sum();
             if (totalQuantity > resp.getOrderActivityInfo().getTotalCanUse()) {
-                Thrower.throwAppException("order.valid.activityQuota.overuse", resp.getOrderActivityInfo().getActivityName());
+                Thrower.throwAppException("order.valid.activityQuota.overuse", new Object[]{resp.getOrderActivityInfo().getActivityName()});
             }
         });
     }

@@ -32,11 +32,8 @@ public class ValidateService {
     @Autowired
     SingleRule2Validator singleRule2Validator;
 
-    /**
-     * The field name differs from its type; the bean is a MonthlyOrderAmountLimitValidator.
-     */
     @Autowired
-    MonthlyOrderAmountLimitValidator singleRule3Validator;
+    SingleRule3Validator singleRule3Validator;
 
     @Autowired
     ProductSeriesLimitValidator productSeriesLimitValidator;
@@ -98,10 +95,8 @@ public class ValidateService {
                 + " and start_date < ? and (end_date > ? or end_date is null)",
                 Arrays.asList(new Object[] { applierId, new Date(), new Date() }), IntRule.class);
 
-        // The returned map is not kept, so the order rule data does not carry it.
-        getExclProductMap(applierId);
-
         OrderRuleDto orderRuleDto = new OrderRuleDto();
+        orderRuleDto.setExclProduct(getExclProductMap(applierId));
         orderRuleDto.setRelatedIds(ids);
         orderRuleDto.setRuleList(ruleList);
         orderRuleDto.setOrderDot(order);

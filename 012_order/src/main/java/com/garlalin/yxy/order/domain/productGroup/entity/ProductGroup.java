@@ -1,11 +1,18 @@
 package com.garlalin.yxy.order.domain.productGroup.entity;
 
+import com.garlalin.yxy.framework.jdbc.annotation.Column;
+import com.garlalin.yxy.framework.jdbc.annotation.Id;
+import com.garlalin.yxy.framework.jdbc.annotation.Table;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+@Table(name = "CX_PRODUCT_GROUP")
 public class ProductGroup implements Serializable {
+    @Column(name = "ROW_ID")
+    @Id
     private String rowId;
     private String code;
     private String name;

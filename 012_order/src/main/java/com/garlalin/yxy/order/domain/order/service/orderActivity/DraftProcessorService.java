@@ -55,10 +55,12 @@ public class DraftProcessorService implements OrderActivityProcessor{
                 // For the ALLMON unit the total is the sum of actual quantities. Otherwise it is
                 // quantity times actual price per product, e.g. 2 at 10.0 plus 3 at 5.0 gives
                 // 35.0.
-                currentTotal = activityProducts.stream().mapToDouble(OrderProductDto::getActuralQuantity).sum();
+                // 未选的活动产品没有数量，按 0 计
+                currentTotal = activityProducts.stream().filter(activityProduct -> activityProduct.getActuralQuantity() != null)
+                        .mapToDouble(OrderProductDto::getActuralQuantity).sum();
             }else{
-                currentTotal  = activityProducts.stream().mapToDouble(activityProduct ->
-                        activityProduct.getActuralQuantity() * activityProduct.getActuralPrice()).sum();
+                currentTotal  = activityProducts.stream().filter(activityProduct -> activityProduct.getActuralQuantity() != null)
+                        .mapToDouble(activityProduct -> activityProduct.getActuralQuantity() * activityProduct.getActuralPrice()).sum();
             }
 
             Double currentCount = activity.getCurrentCount();
@@ -154,10 +156,9 @@ public class DraftProcessorService implements OrderActivityProcessor{
                     persistList.put("update",updatePartnerActivityTrack(amountMap,orderTrackMap));
                 }
             }
-            //更新活动额度
-            orderActivityDomainService.saveAndUpdatePartnerTrack(persistList);
-
         }
+        //更新活动额度（所有活动的变更记录收集完后保存一次）
+        orderActivityDomainService.saveAndUpdatePartnerTrack(persistList);
 
     }
 

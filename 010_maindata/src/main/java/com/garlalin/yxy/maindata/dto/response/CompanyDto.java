@@ -1,0 +1,41 @@
+package com.garlalin.yxy.maindata.dto.response;
+
+import com.garlalin.yxy.framework.dto.DTO;
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 企业信息
+ */
+@Data
+public class CompanyDto extends DTO implements Serializable {
+
+    private String id;
+
+    private String companyName;
+
+    private String companyCode;
+
+    private String taxNumber;
+
+    private String telephone;
+
+    private String address;
+
+    private String status;
+
+    private String parentId;
+
+    private String companyType;
+
+    private String supplierId;
+
+    private String applierId;
+
+    private String province;
+
+    private String city;
+
+    private String county;
+}

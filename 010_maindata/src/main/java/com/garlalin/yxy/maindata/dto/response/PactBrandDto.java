@@ -1,0 +1,23 @@
+package com.garlalin.yxy.maindata.dto.response;
+
+import com.garlalin.yxy.framework.dto.DTO;
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 合同品牌（品牌结算率）
+ */
+@Data
+public class PactBrandDto extends DTO implements Serializable {
+
+    private String id;
+
+    private String supplierId;
+
+    private String applierId;
+
+    private String brandId;
+
+    private Double settleRate;
+}

@@ -1,0 +1,80 @@
+package com.garlalin.yxy.order.domain.activity.entity;
+
+import com.garlalin.yxy.framework.jdbc.annotation.Column;
+import com.garlalin.yxy.framework.jdbc.annotation.CreateDate;
+import com.garlalin.yxy.framework.jdbc.annotation.Creator;
+import com.garlalin.yxy.framework.jdbc.annotation.Id;
+import com.garlalin.yxy.framework.jdbc.annotation.LastUpdateDate;
+import com.garlalin.yxy.framework.jdbc.annotation.LastUpdator;
+import com.garlalin.yxy.framework.jdbc.annotation.Table;
+import com.garlalin.yxy.framework.jdbc.keygen.snowflake.SnowFlakeGenerator;
+import com.garlalin.yxy.order.infrastructure.util.Beans;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 经销商活动（期初值）
+ */
+@Table(name = "t_indent_partner_activity")
+@Data
+public class IndentPartnerActivity implements Serializable {
+
+    @Column(name = "revision")
+    private Long revision;
+    @Column(name = "created_by")
+    @Creator
+    private Long createdBy;
+    @Column(name = "created_time")
+    @CreateDate
+    private Date createdTime;
+    @Column(name = "updated_by")
+    @LastUpdator
+    private Long updatedBy;
+    @Column(name = "updated_time")
+    @LastUpdateDate
+    private Date updatedTime;
+
+    @Column(name = "id")
+    @Id(keyGenerator = SnowFlakeGenerator.class)
+    private Long id;
+
+    @Column(name = "activity_id")
+    private Long activityId;
+    @Column(name = "activity_code")
+    private String activityCode;
+    /**
+     * 供应商id
+     */
+    @Column(name = "supplier_id")
+    private Long supplierId;
+    /**
+     * 经销商id
+     */
+    @Column(name = "company_id")
+    private Long companyId;
+    @Column(name = "company_name")
+    private String companyName;
+    @Column(name = "company_code")
+    private String companyCode;
+    @Column(name = "modify_time")
+    private Date modifyTime;
+    /**
+     * 期初值
+     */
+    @Column(name = "init_value")
+    private Double initValue;
+
+    /**
+     * 初始化：新行设置创建人和版本号，每次设置修改人
+     */
+    public void init(Long cUUserId){
+        if(Beans.isEmpty(id)){
+            setCreatedBy(cUUserId);
+            setRevision(1l);
+        }
+        setUpdatedBy(cUUserId);
+    }
+}
+
