@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * queryUser is overloaded for CommonUserQuery and for a userId string. del takes a query object
- * rather than a command. Most writes are void, while addOrUpdateUserManageApplier and
- * addOrUpdateUserManageRegion return a Response.
+ * rather than a command. Most writes are void, while addOrUpdateUser returns the user id and
+ * addOrUpdateUserManageApplier and addOrUpdateUserManageRegion return a Response.
  */
 public interface UserApi {
 

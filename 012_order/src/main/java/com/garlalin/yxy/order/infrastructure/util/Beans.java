@@ -32,8 +32,10 @@ public class Beans {
                 }
                 if (isEmpty(excludeList) || !excludeList.contains(entry.getKey())) {
                     Object value = sourceMap.get(entry.getKey());
+                    // 两边类型不同时（如 DTO 的字符串 id 复制到实体的 Long id）按目标类型转换
                     if (copyNull || !isEmpty(value))
-                        targetMap.put(entry.getKey(), value);
+                        targetMap.put(entry.getKey(), value == null || entry.getType().isInstance(value)
+                                ? value : getValue(entry.getType(), value, null));
 
                 }
             }
