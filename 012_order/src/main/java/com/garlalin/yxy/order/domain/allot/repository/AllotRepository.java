@@ -56,7 +56,7 @@ public class AllotRepository {
         }
 
         if (Beans.isNotEmpty(query.getEndDate())){
-            sql += " and o.startDate < ?";
+            sql += " and o.start_date < ?";
             args.add(query.getEndDate());
         }
 
@@ -92,6 +92,17 @@ public class AllotRepository {
         return repository.findByPage(sql2, null, query.getPageNo(), query.getPageSize(), AllotDto.class);
     }
 
+
+    /**
+     * 先存指标，再把它的id写进每条明细后批量保存明细
+     */
+    public void save(Allot allot) {
+        repository.saveEntity(allot);
+        for (AllotDetail detail : allot.getAllotDetailList()) {
+            detail.setAllotId(allot.getId());
+        }
+        repository.batchSaveEntity(allot.getAllotDetailList());
+    }
 
     public List<AllotQuery> checkQyAllot(Allot allot,String type){
         List<AllotQuery> allotProducts = new ArrayList<>();

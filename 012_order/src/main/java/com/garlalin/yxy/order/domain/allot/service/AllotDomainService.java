@@ -13,9 +13,11 @@ public class AllotDomainService {
     private AllotRepository allotRepository;
 
     /**
-     * Saving runs only the overlap check, with type "add", so no self-exclusion applies.
+     * Runs the overlap check, with type "add" (no self-exclusion), then stores the allot and its
+     * details.
      */
     public void save(Allot allot) {
         allotRepository.checkQyAllot(allot, "add");
+        allotRepository.save(allot);
     }
 }

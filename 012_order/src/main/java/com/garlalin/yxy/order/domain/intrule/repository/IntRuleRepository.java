@@ -46,17 +46,17 @@ public class IntRuleRepository {
         }
         //根据控制点关键字查询
         if (Beans.isNotEmpty(query.getLocusOfControl())) {
-            sql += "and locusOfControl like ? ";
+            sql += "and locus_of_control like ? ";
             args.add("%" + query.getLocusOfControl() + "%");
         }
         //根据控制内容查找
         if (Beans.isNotEmpty(query.getControlContent())) {
-            sql += "and controlContent = ? ";
+            sql += "and control_content = ? ";
             args.add(query.getControlContent());
         }
         //根据产品id查找
         if (Beans.isNotEmpty(query.getProductId())) {
-            sql += "and locusOfControl = ? ";
+            sql += "and product_id = ? ";
             args.add(query.getProductId());
         }
 
