@@ -266,6 +266,10 @@ public class Repository {
     }
 
     static String camel(String label) {
+        // 已是驼峰的别名（无下划线且不是全大写）原样保留
+        if (label.indexOf('_') < 0 && !label.equals(label.toUpperCase(Locale.ROOT))) {
+            return label;
+        }
         StringBuilder sb = new StringBuilder();
         boolean upper = false;
         for (char c : label.toCharArray()) {

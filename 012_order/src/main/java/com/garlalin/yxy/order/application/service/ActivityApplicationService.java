@@ -561,6 +561,7 @@ public class ActivityApplicationService implements ActivityApi {
                     CompanyDto companydto = companyApplicationService.queryCompanyById(companyDto.getApplierId());
                     info.setCompanyId(Long.valueOf(companyDto.getApplierId()));
                     info.setCompanyName(companydto.getCompanyName());
+                    info.setCompanyCode(companyDto.getCompanyCode());
                     info.setActivityId(activity.getId());
                     info.setActivityCode(activity.getActivityCode());
                     info.setSupplierId(query.getSupplierId());

@@ -63,6 +63,7 @@ public class FGiftPdRuleApplicationService implements FGiftPdRuleApi {
         Beans.copy(fgp, dto);
         fgp.init(dto.getcUUserId(), dto.getCompanyOrgId());
         for (Object i : dto.getProductIds()) {
+            fgp.setId(null);
             fgp.setProductId(Long.valueOf((String) i));
             freeGiftPdRuleDomainService.saveOrUpd(fgp);
         }

@@ -74,6 +74,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
         if (Beans.isNotEmpty(check)) {
             return Response.buildValidErrorResponse(check);
         }
+        fb.init(Long.parseLong(dto.getcUUserId()), Long.parseLong(dto.getCompanyOrgId()));
 
         companyApi.getPactMain(dto.getApplyerId(), dto.getCompanyOrgId(), new Date());
 

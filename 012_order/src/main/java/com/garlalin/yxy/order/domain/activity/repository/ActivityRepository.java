@@ -48,10 +48,10 @@ public class ActivityRepository {
         sql.append("    select ar.activity_id from t_activity_range ar where ar.business_id = ? or ar.business_id in ( ");
         sql.append("        select dar.department_id from t_department_applier_rel dar where dar.applier_id = ? ");
         sql.append("    ) ");
-        sql.append(") and a.start_date <= ? and a.start_date >= ? ");
+        sql.append(") and a.start_date <= ? and a.end_date >= ? ");
 
         // Four placeholders in order: applierId for the direct range match and for the department
-        // subquery, then date for the two start_date comparisons.
+        // subquery, then date for the start_date and end_date comparisons.
         args.add(applierId);
         args.add(applierId);
         args.add(date);
@@ -341,8 +341,8 @@ public class ActivityRepository {
 
     /**
      * Paged track view for a supplier. Track rows are left-joined to the partner activity on
-     * company and activity, and the comma join to t_supplier_applier_rel keeps only companies tied
-     * to the supplier.
+     * partner (the dealer) and activity, and the comma join to t_supplier_applier_rel keeps only
+     * dealers tied to the supplier.
      */
     public Page<PartnerActInfoVo> queryPartnerActInfoPage(IndentPartnerActivityQuery query) {
         StringBuilder sql = new StringBuilder();

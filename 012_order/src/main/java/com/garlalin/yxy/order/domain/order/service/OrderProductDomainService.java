@@ -64,6 +64,10 @@ public class OrderProductDomainService {
      * @param storageCodes
      */
     public void calculateProductStocks(List<OrderProductDto> orderProducts, List<String> storageCodes, Long companyId) {
+        // 库存服务拒绝空的产品编码列表；没有产品时也无库存可填
+        if (orderProducts.isEmpty()) {
+            return;
+        }
         AvailableInventoryQuery query = new AvailableInventoryQuery();
         query.setProductNos(orderProducts.stream().map(OrderProductDto::getProductNumber).collect(Collectors.toList()));
         query.setCompanyId(companyId);

@@ -10,6 +10,7 @@ import com.garlalin.yxy.framework.jdbc.annotation.Table;
 import com.garlalin.yxy.framework.jdbc.keygen.snowflake.SnowFlakeGenerator;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class PriceAdjust implements Serializable {
     @LastUpdateDate
     private Date updatedTime;
 
-    private List<PriceAdjdetail> priceAdjDetailList;
+    private List<PriceAdjdetail> priceAdjDetailList = new ArrayList<>();
 
     /**
      * Same contract as PriceAdjdetail.check: null means valid, otherwise the result joins every

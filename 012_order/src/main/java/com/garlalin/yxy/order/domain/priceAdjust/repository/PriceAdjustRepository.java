@@ -106,7 +106,7 @@ public class PriceAdjustRepository {
         List<Object> args = new ArrayList<>();
         args.add(adjustmentName);
         if(Beans.isNotEmpty(id)){
-            sql+=" and id = ? ";
+            sql+=" and id <> ? ";
             args.add(id);
         }
         PriceAdjust pa = (PriceAdjust)repository.selectOne(sql,args,PriceAdjust.class);
@@ -126,16 +126,17 @@ public class PriceAdjustRepository {
         String sql = "delete from t_order_price_adjdetail where id = ?";
         List<Object> args = new ArrayList<>();
         args.add(id);
-        repository.execute(sql);
+        repository.batchExecute(sql, args);
     }
 
     public void update(PriceAdjust ad) {
-        // New details, those without an id, are inserted. The rest are updated. Detail rows
+        // New details, those without an id, are inserted under this header. The rest are updated. Detail rows
         // already stored but missing from the list are not touched.
         repository.updateEntityNotNull(ad);
         if(Beans.isNotEmpty(ad.getPriceAdjDetailList())){
             for(PriceAdjdetail pad:ad.getPriceAdjDetailList()){
                 if(Beans.isEmpty(pad.getId())){
+                    pad.setAdjustmentId(ad.getId());
                     repository.saveEntity(pad);
                 }else {
                     repository.updateEntityNotNull(pad);

@@ -52,15 +52,15 @@ public class DraftProcessorService implements OrderActivityProcessor{
 
             //当前订单 产品按实际价格 计算 总金额
             if(OrderActivityEnum.ActivityUnit.ALLMON.value.equals(activity.getUnit())){
-                // For the ALLMON unit the total is the sum of actual quantities. Otherwise it is
-                // quantity times actual price per product, e.g. 2 at 10.0 plus 3 at 5.0 gives
-                // 35.0.
+                // For the ALLMON (money) unit the total is quantity times actual price per product,
+                // e.g. 2 at 10.0 plus 3 at 5.0 gives 35.0, as in the quantity check when the order
+                // is edited. Otherwise it is the sum of actual quantities.
                 // 未选的活动产品没有数量，按 0 计
-                currentTotal = activityProducts.stream().filter(activityProduct -> activityProduct.getActuralQuantity() != null)
-                        .mapToDouble(OrderProductDto::getActuralQuantity).sum();
-            }else{
                 currentTotal  = activityProducts.stream().filter(activityProduct -> activityProduct.getActuralQuantity() != null)
                         .mapToDouble(activityProduct -> activityProduct.getActuralQuantity() * activityProduct.getActuralPrice()).sum();
+            }else{
+                currentTotal = activityProducts.stream().filter(activityProduct -> activityProduct.getActuralQuantity() != null)
+                        .mapToDouble(OrderProductDto::getActuralQuantity).sum();
             }
 
             Double currentCount = activity.getCurrentCount();
