@@ -32,8 +32,10 @@ INSERT INTO t_order_price_adjdetail (id, adjustment_id, customer_id, product_id,
 -- issue 10: an activity of the dealer (gift product 二, quota 10 from a history track), a discount type with a rate,
 -- a discount of 50, a free balance of 100, a gift rule and no int rule (added during the run)
 DELETE FROM t_activity WHERE id = 990900101;
-INSERT INTO t_activity (id, activity_code, activity_name, status, start_date, end_date, accumulate, supplier_id)
- VALUES (990900101, 'H9ACT', 'H9 活动', '1', '2020-01-01', '2030-12-31', '1', 990900001);
+INSERT INTO t_activity (id, activity_code, activity_name, status, start_date, end_date, accumulate, supplier_id, created_by)
+ VALUES (990900101, 'H9ACT', 'H9 活动', '1', '2020-01-01', '2030-12-31', '1', 990900001, 990900091);
+DELETE FROM t_user WHERE id = 990900091;
+INSERT INTO t_user (id, user_name, status) VALUES (990900091, 'h9.operator', 'active');
 DELETE FROM t_activity_range WHERE id = 990900102;
 INSERT INTO t_activity_range (id, activity_id, type, business_id, business_name) VALUES (990900102, 990900101, 'partner', 990900002, 'H9 经销商');
 DELETE FROM t_activity_product WHERE id = 990900103;
