@@ -170,7 +170,7 @@ class RepositoryTest {
         assertThat(repository.selectById(c.id, Item.class).name).isEqualTo("c");
         assertThat(repository.selectById(c.id, Item.class).quantity).isEqualTo(30);
 
-        repository.execute("update t_repo_test set quantity = quantity + 1 where tag = '" + tag + "'");
+        repository.batchExecute("update t_repo_test set quantity = quantity + 1 where tag = ?", Collections.singletonList(tag));
         repository.batchExecute("update t_repo_test set item_name = ? where id = ?",
                 Arrays.asList(new Object[]{"bb", b.id}, new Object[]{"cc", c.id}));
         List<Item> all = repository.selectList("from t_repo_test where tag = ? order by quantity", Collections.singletonList(tag), Item.class);

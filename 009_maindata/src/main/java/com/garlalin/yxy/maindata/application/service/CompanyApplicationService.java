@@ -64,7 +64,7 @@ public class CompanyApplicationService implements CompanyApi {
 
     @Override
     public List<UserCompanyDto> queryUserCompanys(String userId) {
-        return queryUserCompanys(Long.valueOf(userId));
+        throw new UnsupportedOperationException();
     }
 
     /**
@@ -103,12 +103,7 @@ public class CompanyApplicationService implements CompanyApi {
         PactMain pactMain = companyQueryService.queryPactMain(Long.valueOf(applyId), Long.valueOf(supplierId), thisTime);
         PactMainDto pactMainDto = CompanyMapper.INSTANCE.pactMain2Dto(pactMain);
         if (pactMainDto != null) {
-            pactMainDto.setPactBrandList(companyQueryService.queryPactBrands(pactMain.getId()).stream().map(pb -> {
-                PactBrandDto pactBrandDto = CompanyMapper.INSTANCE.pactBrand2Dto(pb);
-                pactBrandDto.setSupplierId(pactMainDto.getSupplierId());
-                pactBrandDto.setApplierId(pactMainDto.getApplierId());
-                return pactBrandDto;
-            }).collect(Collectors.toList()));
+            pactMainDto.setPactBrandList(companyQueryService.queryPactBrands(pactMain.getId()).stream().map(CompanyMapper.INSTANCE::pactBrand2Dto).collect(Collectors.toList()));
         }
         return pactMainDto;
     }

@@ -68,15 +68,6 @@ public class CompanyMapperImpl implements CompanyMapper {
         companyDto.setId( str( company.getId() ) );
         companyDto.setCompanyName( company.getCompanyName() );
         companyDto.setCompanyCode( company.getCompanyCode() );
-        companyDto.setTaxNumber( company.getTaxNumber() );
-        companyDto.setTelephone( company.getTelephone() );
-        companyDto.setAddress( company.getAddress() );
-        companyDto.setStatus( company.getStatus() );
-        companyDto.setParentId( str( company.getParentId() ) );
-        companyDto.setCompanyType( company.getCompanyType() );
-        companyDto.setProvince( company.getProvince() );
-        companyDto.setCity( company.getCity() );
-        companyDto.setCounty( company.getCounty() );
 
         return companyDto;
     }
@@ -88,7 +79,6 @@ public class CompanyMapperImpl implements CompanyMapper {
             return null;
         }
 
-        companyDto.setSupplierId( str( supplierApplierCompany.getSupplierId() ) );
         companyDto.setApplierId( str( supplierApplierCompany.getApplierId() ) );
 
         return companyDto;
@@ -171,7 +161,6 @@ public class CompanyMapperImpl implements CompanyMapper {
 
         PactBrandDto pactBrandDto = new PactBrandDto();
 
-        pactBrandDto.setId( str( pactBrand.getId() ) );
         pactBrandDto.setBrandId( str( pactBrand.getBrandId() ) );
         pactBrandDto.setSettleRate( pactBrand.getSettleRate() );
 

@@ -14,9 +14,7 @@ public class RegionMapperImpl implements RegionMapper {
         RegionDto regionDto = new RegionDto();
 
         regionDto.setId( region.getId() == null ? null : String.valueOf( region.getId() ) );
-        regionDto.setRegionCode( region.getRegionCode() );
         regionDto.setRegionName( region.getRegionName() );
-        regionDto.setParentId( region.getParentId() == null ? null : String.valueOf( region.getParentId() ) );
         regionDto.setCompanyId( region.getCompanyId() == null ? null : String.valueOf( region.getCompanyId() ) );
 
         return regionDto;

@@ -17,25 +17,6 @@ public class CompanyDto extends DTO implements Serializable {
 
     private String companyCode;
 
-    private String taxNumber;
-
-    private String telephone;
-
-    private String address;
-
-    private String status;
-
-    private String parentId;
-
-    private String companyType;
-
-    private String supplierId;
-
     private String applierId;
 
-    private String province;
-
-    private String city;
-
-    private String county;
 }

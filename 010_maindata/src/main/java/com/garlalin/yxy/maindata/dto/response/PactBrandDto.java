@@ -11,12 +11,6 @@ import lombok.Data;
 @Data
 public class PactBrandDto extends DTO implements Serializable {
 
-    private String id;
-
-    private String supplierId;
-
-    private String applierId;
-
     private String brandId;
 
     private Double settleRate;

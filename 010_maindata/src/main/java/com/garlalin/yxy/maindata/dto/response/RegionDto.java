@@ -13,11 +13,7 @@ public class RegionDto extends DTO implements Serializable {
 
     private String id;
 
-    private String regionCode;
-
     private String regionName;
-
-    private String parentId;
 
     private String companyId;
 }

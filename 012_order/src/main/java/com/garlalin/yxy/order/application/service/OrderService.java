@@ -179,9 +179,6 @@ public class OrderService implements OrderApi {
     @Override
     public OrderDot loadOldOrder(String orderId) {
         Order order = orderQueryService.getOrderById(Long.valueOf(orderId));
-        if (order == null) {
-            Thrower.throwAppException("order.order.notExist");
-        }
         // 以新的单号把已保存的订单放回缓存，之后的任务照常以此单号继续
         OrderDot orderDot = new OrderDot();
         orderDot.setOrderReceipt(UUID.randomUUID().toString());
@@ -193,7 +190,7 @@ public class OrderService implements OrderApi {
 
         // 订单的供应商及其价格小数位数（取自供应商关系，未配置时为2位）
         List<SupplierApplierRelDto> supplierApplierRelDtos = companyApi.querySupplierCompanysByApplyId(String.valueOf(order.getApplierId()));
-        SupplierApplierRelDto supplierApplierRelDto = supplierApplierRelDtos == null ? null : supplierApplierRelDtos.stream()
+        SupplierApplierRelDto supplierApplierRelDto = supplierApplierRelDtos.stream()
                 .filter(rel -> String.valueOf(order.getSupplierId()).equals(rel.getSupplierId())).findFirst().orElse(null);
         orderDot.setPriceDecimalDigits(supplierApplierRelDto == null || supplierApplierRelDto.getPriceDecimalDigits() == null ? 2 : supplierApplierRelDto.getPriceDecimalDigits().intValue());
         CompanyDto companyDto = companyApi.queryCompanyById(String.valueOf(order.getSupplierId()));
