@@ -52,7 +52,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
                 e.setApplierName(companyDto.getCompanyName());
             }
             e.setCreatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
-            e.setUpdatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
+            e.setUpdatedByName(userApi.queryUser(e.getUpdatedBy()).getUserName());
             return e;
         }).collect(Collectors.toList());
 
@@ -82,6 +82,10 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
 
         fb.setInitAmount(fb.getInit()*4.0);//初始化  金额
 
+        if (Beans.isNotEmpty(fb.getId())) {
+            freeBalanceDomainService.updateFreeBalance(fb);
+            return Response.buildSuccessResponse("");
+        }
         Response response = freeBalanceDomainService.saveFreeBalance(fb);
         return response;
     }
@@ -99,7 +103,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
         List<FreeGiftHistoryDto> collect = page.stream().map(e -> {
 
             e.setCreatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
-            e.setUpdatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
+            e.setUpdatedByName(userApi.queryUser(e.getUpdatedBy()).getUserName());
             return e;
         }).collect(Collectors.toList());
         return collect;

@@ -57,7 +57,7 @@ public class IntRuleApplicationService implements IntRuleApi {
                 e.setApplierName(companyDto.getCompanyName());
             }
             e.setCreatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
-            e.setUpdatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
+            e.setUpdatedByName(userApi.queryUser(e.getUpdatedBy()).getUserName());
             return e;
         }).collect(Collectors.toList());
 

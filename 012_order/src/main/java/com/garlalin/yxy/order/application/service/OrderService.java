@@ -423,11 +423,11 @@ public class OrderService implements OrderApi {
             totalMoney = (totalMoney + money);
             // 产品是否计价 Y  ？
             if ("PRODUCT".equals(product.getOrderProdType())) {
-                if ("N".equals(product.getValuation())) {
+                if (!"Y".equals(product.getValuation())) {
                     productTotalMoney = (productTotalMoney + money);
                 }
             } else if ("GIFT".equals(product.getOrderProdType()) || "MATERIAL".equals(product.getOrderProdType())) {
-                if ("N".equals(product.getValuation())) {
+                if (!"Y".equals(product.getValuation())) {
                     giftTotalMoney = (giftTotalMoney + money);
                 }
             }

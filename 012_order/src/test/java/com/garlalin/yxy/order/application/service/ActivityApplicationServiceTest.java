@@ -404,6 +404,11 @@ class ActivityApplicationServiceTest {
         byCode.setAll("0");
         byCode.setCompanyCode("D" + dealer);
         assertEquals(1L, service.queryPartnerActInfoPage(byCode).getTotalRecord());
+        IndentPartnerActivityQuery byName = supplierQuery();
+        byName.setActivityName(" 活动" + supplier + " ");
+        assertEquals(1L, service.queryPartnerActInfoPage(byName).getTotalRecord());
+        byName.setActivityName("其他活动");
+        assertEquals(0L, service.queryPartnerActInfoPage(byName).getTotalRecord());
 
         cmd.setCompanyCode(null);
         assertThrows(AppException.class, () -> service.manualAddHistory(cmd));

@@ -216,6 +216,8 @@ class OrderFlowServicesTest {
         OrderMoneyDto money = orderService.queryOrderMoney(req(receipt));
         assertEquals(15.0, money.getTotalQuantity());
         assertEquals(127.5, money.getTotalMoney());
+        assertEquals(114.0, money.getProductTotalMoney());
+        assertEquals(13.5, money.getGiftTotalMoney());
         assertEquals(13.5, money.getTotalFreeGiftMoney());
         assertEquals(114.0, money.getRemainMoney());
         assertEquals(13.5, orderService.calculateOrderFreeGiftMoney(orderService.getOrderProducts(req(receipt)), 2));

@@ -109,9 +109,11 @@ class OrderMaintenanceServicesTest {
         supplier = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
         applier = supplier + 1;
         UserApi userApi = mock(UserApi.class);
-        UserDto userDto = new UserDto();
-        userDto.setUserName("operator");
-        when(userApi.queryUser(anyString())).thenReturn(userDto);
+        when(userApi.queryUser(anyString())).thenAnswer(call -> {
+            UserDto userDto = new UserDto();
+            userDto.setUserName("operator " + call.getArgument(0));
+            return userDto;
+        });
         CompanyApi companyApi = mock(CompanyApi.class);
         CompanyDto companyDto = new CompanyDto();
         companyDto.setCompanyName("applier name");
@@ -155,6 +157,11 @@ class OrderMaintenanceServicesTest {
         AllotQuery byProduct = new AllotQuery();
         byProduct.setProductId("11");
         assertEquals(List.of("current"), allotNames(byProduct));
+        AllotQuery byApplyer = new AllotQuery();
+        byApplyer.setApplyerId(String.valueOf(applier + 1));
+        assertEquals(List.of(), allotNames(byApplyer));
+        byApplyer.setApplyerId(String.valueOf(applier));
+        assertEquals(2, allotNames(byApplyer).size());
         AllotQuery expired = new AllotQuery();
         expired.setState("0");
         assertEquals(List.of("expired"), allotNames(expired));
@@ -210,7 +217,7 @@ class OrderMaintenanceServicesTest {
         giftRuleService.saveMulty(giftRule("EXCLUDE_INCREMENT", "21"));
         List<FreeGiftPdRuleDto> rules = giftRules(null);
         assertEquals(1, rules.size());
-        assertEquals("operator", rules.get(0).getCreatedByName());
+        assertEquals("operator 7", rules.get(0).getCreatedByName());
         assertEquals("排除增量", rules.get(0).getApplyTypeText());
     }
 
@@ -267,10 +274,30 @@ class OrderMaintenanceServicesTest {
     }
 
     @Test
-    void freeBalanceSecondBalanceForTheSameApplierIsRefused() {
-        addBalance(applier, "AMOUNT");
+    void freeBalanceSecondBalanceForTheSameApplierIsRefusedAndTheIdUpdatesIt() {
+        Long id = addBalance(applier, "AMOUNT");
         AppException e = assertThrows(AppException.class, () -> addBalance(applier, "QUANTITY"));
         assertEquals("order.valid.diacount.overuse", e.getErrorCode());
+
+        FreeBalanceDto update = new FreeBalanceDto();
+        update.setId(String.valueOf(id));
+        update.setcUUserId("8");
+        update.setCompanyOrgId(String.valueOf(supplier));
+        update.setApplyerId(String.valueOf(applier));
+        update.setGiftType("QUANTITY");
+        update.setInit(20.0);
+        assertEquals("200", balanceService.addOrUpadate(update).getCode());
+        FreeBalance balance = (FreeBalance) balanceService.freeGiftDetail(id).getData();
+        assertEquals("QUANTITY", balance.getGiftType());
+        assertEquals(20.0, balance.getInitCount());
+        assertEquals(80.0, balance.getInitAmount());
+        assertEquals(7L, balance.getCreatedBy());
+        FreeBalanceQuery query = new FreeBalanceQuery();
+        query.setcUUserId(user);
+        query.setSupplierId(String.valueOf(supplier));
+        FreeBalanceDto row = balanceService.queryByPage(query).getData().get(0);
+        assertEquals("operator 7", row.getCreatedByName());
+        assertEquals("operator 8", row.getUpdatedByName());
     }
 
     @Test
@@ -292,7 +319,9 @@ class OrderMaintenanceServicesTest {
         List<FreeGiftHistoryDto> list = balanceService.findFreeGiftHistory(query);
         assertEquals(1, list.size());
         assertEquals("3", list.get(0).getState());
-        assertEquals("operator", list.get(0).getCreatedByName());
+        assertEquals("operator 7", list.get(0).getCreatedByName());
+        repository.execute("update t_order_fgift_history set updated_by = 8 where gift_balance_id = " + amountBalance);
+        assertEquals("operator 8", balanceService.findFreeGiftHistory(query).get(0).getUpdatedByName());
     }
 
     @Test
@@ -336,9 +365,11 @@ class OrderMaintenanceServicesTest {
         IntRuleDto update = intRule("200");
         update.setId(saved.getId());
         update.setRevision(saved.getRevision());
+        update.setcUUserId("8");
         intRuleService.addOrUpdate(update);
         IntRuleDto detail = (IntRuleDto) intRuleService.getDetail(Long.valueOf(saved.getId())).getData();
         assertEquals("200", detail.getControllingValue());
+        assertEquals("operator 8", intRules(null, null).get(0).getUpdatedByName());
         assertEquals(2L, detail.getRevision());
         assertEquals("applier name", detail.getApplierName());
     }

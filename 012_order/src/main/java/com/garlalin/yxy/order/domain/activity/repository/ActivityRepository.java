@@ -356,7 +356,7 @@ public class ActivityRepository {
             args.add("%" + query.getCompanyName().trim() + "%");
         }
         if(Beans.isNotEmpty(query.getActivityName()) && Beans.isNotEmpty(query.getActivityName().trim())){
-            sql.append(" and a.activity_name like ?");
+            sql.append(" and a.activity_id in (select t.id from t_activity t where t.activity_name like ?)");
             args.add("%" + query.getActivityName().trim() + "%");
         }
         if(Beans.isNotEmpty(query.getActivityCode())){

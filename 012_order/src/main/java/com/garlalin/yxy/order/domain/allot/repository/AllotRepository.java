@@ -34,7 +34,7 @@ public class AllotRepository {
 
         String sql = "select o.id from t_product_allot o";
         // The detail table is joined only when an applyer or product filter is given, so the r
-        // alias exists for the product condition. "1=1" lets every later clause start with "and".
+        // alias exists for the applyer and product conditions. "1=1" lets every later clause start with "and".
         if (Beans.isNotEmpty(applyerId) || Beans.isNotEmpty(productId)){
             sql += " ,t_product_allot_detail r ";
             sql += " where  o.id = r.allot_id ";
@@ -58,6 +58,11 @@ public class AllotRepository {
         if (Beans.isNotEmpty(query.getEndDate())){
             sql += " and o.start_date < ?";
             args.add(query.getEndDate());
+        }
+
+        if (Beans.isNotEmpty(applyerId)){
+            sql += " and r.applyer_id = ? ";
+            args.add(applyerId);
         }
 
         if (Beans.isNotEmpty(productId)){

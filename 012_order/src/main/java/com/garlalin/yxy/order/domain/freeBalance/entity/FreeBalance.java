@@ -202,11 +202,11 @@ public class FreeBalance  implements Serializable {	private static final long se
 	}
 
 	/**
-	 * Sets the creator and uses the company id as the supplier. userid is a primitive long, so it
-	 * is never null when it is boxed for the check below.
+	 * Sets the creator of a new balance (no id) and uses the company id as the supplier. userid is a
+	 * primitive long, so it is never null when it is boxed for the check below.
 	 */
 	public void init(long userid, long companyId) {
-		setCreatedBy(userid);
+		if (id == null) setCreatedBy(userid);
 		setSupplierId(companyId);
 		if(Beans.isNotEmpty(userid)){
 			setUpdatedBy(userid);
