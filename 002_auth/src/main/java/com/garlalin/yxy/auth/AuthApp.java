@@ -22,6 +22,6 @@ import org.springframework.context.annotation.ComponentScan;
 public class AuthApp {
 
     public static void main(String[] args) {
-        SpringApplication.run(AuthApp.class);
+        SpringApplication.run(AuthApp.class, args);
     }
 }

@@ -20,7 +20,7 @@ import org.springframework.context.annotation.ComponentScan;
 @EnableFeignClients
 public class MainDataApp {
     public static void main(String[] args) {
-        SpringApplication.run(MainDataApp.class);
+        SpringApplication.run(MainDataApp.class, args);
     }
 
 }

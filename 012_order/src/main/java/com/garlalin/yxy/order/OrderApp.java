@@ -16,7 +16,7 @@ import org.springframework.context.annotation.ComponentScan;
 public class OrderApp {
 
     public static void main(final String[] args) {
-        SpringApplication.run(OrderApp.class);
+        SpringApplication.run(OrderApp.class, args);
     }
 
 }

@@ -21,7 +21,7 @@ import org.springframework.context.annotation.ComponentScan;
 public class OrderServiceApp {
 
     public static void main(String[] args) {
-        SpringApplication.run(OrderServiceApp.class);
+        SpringApplication.run(OrderServiceApp.class, args);
     }
 
 }

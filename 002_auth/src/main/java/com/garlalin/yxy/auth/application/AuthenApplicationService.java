@@ -107,10 +107,11 @@ public class AuthenApplicationService implements AuthenticationApi {
             Thrower.throwAppException("bz.token.notnull");
         }
         // A cached token has its one-hour expiry renewed on each parse, so an active session keeps
-        // sliding forward.
-        if (redisTemplate.hasKey(token)){
+        // sliding forward. The entry is read once, so one that has expired is rebuilt below.
+        UserInfoDto cached = (UserInfoDto)redisTemplate.opsForValue().get(token);
+        if (cached != null){
             redisTemplate.expire(token,1,TimeUnit.HOURS);
-            return (UserInfoDto)redisTemplate.opsForValue().get(token);
+            return cached;
         }
         //去门户解token
         BasePortalRequest request = new BasePortalRequest();
@@ -156,10 +157,13 @@ public class AuthenApplicationService implements AuthenticationApi {
     /**
      * Only a company already in the cached list can become current. For an unknown id, the
      * previous current company and rsCodes are kept, but the entry is still rewritten with a fresh
-     * one-hour expiry.
+     * one-hour expiry. A token with no cached entry ends in the 401 session error.
      */
     public UserInfoDto changeCompany(String token, Long companyId){
         UserInfoDto userInfoDto = (UserInfoDto)redisTemplate.opsForValue().get(token);
+        if (userInfoDto == null){
+            Thrower.throwAppException("401", "Session expired");
+        }
         userInfoDto.getCompanys().forEach(c->{
             if (c.getCompanyId().equals(companyId)){
                 userInfoDto.setCurrentCompany(c);

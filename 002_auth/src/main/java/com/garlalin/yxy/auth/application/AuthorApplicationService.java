@@ -94,9 +94,10 @@ public class AuthorApplicationService {
         }
         // A cached token has its one-hour expiry renewed on each parse. This class never loads
         // rsCodes, so any rsCodes seen here were cached by another writer of the same key.
-        if (redisTemplate.hasKey(token)){
+        UserInfoDto cached = (UserInfoDto)redisTemplate.opsForValue().get(token);
+        if (cached != null){
             redisTemplate.expire(token,1,TimeUnit.HOURS);
-            return (UserInfoDto)redisTemplate.opsForValue().get(token);
+            return cached;
         }
         //去门户解token
         BasePortalRequest request = new BasePortalRequest();

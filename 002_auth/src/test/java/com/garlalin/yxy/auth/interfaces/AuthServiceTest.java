@@ -183,7 +183,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a3ChangeCompanySwitchesAndUnknownCompanyKeepsCurrent() {
+    void a3ChangeCompanySwitchesUnknownCompanyKeepsCurrentUnknownTokenIs401() {
         ChangeCompanyCmd cmd = new ChangeCompanyCmd();
         cmd.setToken(login());
         cmd.setCompanyId(CO_B);
@@ -193,6 +193,9 @@ class AuthServiceTest {
 
         cmd.setCompanyId(B + 999);
         assertEquals(CO_B, authenFacade.changeCompany(cmd).getData().getCurrentCompany().getCompanyId());
+
+        cmd.setToken("expired-" + B);
+        assertEquals("401", assertThrows(AppException.class, () -> authenFacade.changeCompany(cmd)).getErrorCode());
     }
 
     @Test

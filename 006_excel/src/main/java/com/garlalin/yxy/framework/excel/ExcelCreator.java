@@ -89,7 +89,7 @@ public class ExcelCreator<T> {
 			workbook.write(fos);
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException("error writing excel:" + e, e);
 		} finally {
 			if (fos != null) {
 				try {

@@ -99,8 +99,8 @@ public class ExcelReader<T> {
 		} else if (CellType.STRING == cell.getCellTypeEnum()) {
 			cellValue = String.valueOf(cell.getStringCellValue());
 		} else if (CellType.FORMULA == cell.getCellTypeEnum()) {
-			// 处理函数
-			cellValue = String.valueOf(cell.getCellFormula());
+			// 处理函数：取公式的计算结果
+			cellValue = getCellValue(cell.getSheet().getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateInCell(cell));
 		} else if (CellType.BLANK == cell.getCellTypeEnum()) {
 			cellValue = "";
 		} else if (CellType.BOOLEAN == cell.getCellTypeEnum()) {

@@ -86,6 +86,22 @@ class ExcelCreatorReaderTest {
     }
 
     @Test
+    void formulaCellReadsAsItsComputedValue() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook workbook = new org.apache.poi.xssf.usermodel.XSSFWorkbook()) {
+            org.apache.poi.ss.usermodel.Row row = workbook.createSheet("f").createRow(1);
+            row.createCell(0).setCellValue("F1");
+            row.createCell(1).setCellValue(2.5);
+            row.createCell(2).setCellFormula("B2*4");
+            workbook.write(out);
+        }
+        List<Map<String, String>> rows = new ExcelReader<Map<String, String>>(ExcelVersion.EXCEL_2007)
+                .readExcel(new ByteArrayInputStream(out.toByteArray()), TITLES, new DefualtImportMapTransformer());
+
+        assertThat(rows.get(0)).containsEntry("价格", "2.50").containsEntry("数量", "10");
+    }
+
+    @Test
     void wrongFormatOrFailingTransformerEndsInRuntimeException() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new ExcelCreator<>(ExcelVersion.EXCEL_2003, Arrays.asList(new Product("P1", 1.0, 1)))

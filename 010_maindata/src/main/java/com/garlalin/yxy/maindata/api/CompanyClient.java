@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 /**
  * 公司接口；
  */
-@FeignClient(name = "yxy-maindata-service", path = "/company", url = "http://localhost:8081")
+@FeignClient(name = "yxy-maindata-service", path = "/company")
 public interface CompanyClient {
 
 	/**

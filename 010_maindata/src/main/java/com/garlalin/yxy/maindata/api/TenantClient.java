@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 /**
  * 租户接口；
  */
-@FeignClient(name = "yxy-maindata-service", path = "/tenant", url = "http://localhost:8081")
+@FeignClient(name = "yxy-maindata-service", path = "/tenant")
 public interface TenantClient {
 
 	/**

@@ -51,8 +51,9 @@ public class RedisConfig extends CachingConfigurerSupport {
                 StringBuffer sb = new StringBuffer();
                 sb.append(target.getClass().getName());
                 sb.append(method.getName());
+                // Each argument after its own separator, so (1, 23) and (12, 3) differ; null gives "null".
                 for (Object obj : params) {
-                    sb.append(obj.toString());
+                    sb.append(':').append(obj);
                 }
                 return sb.toString();
             }

@@ -14,7 +14,8 @@ import org.springframework.core.Ordered;
 import org.springframework.core.type.AnnotationMetadata;
 
 /**
- * Only registers the wrapper bean, under the fixed name "tcbjMessageSourceWrapper".
+ * Only registers the wrapper bean, under the fixed name "tcbjMessageSourceWrapper", with a new
+ * instance of the annotation's localeHolder class set on it.
  */
 public class I18nRegistar implements ImportBeanDefinitionRegistrar, Ordered {
 
@@ -30,7 +31,8 @@ public class I18nRegistar implements ImportBeanDefinitionRegistrar, Ordered {
         // Unchecked cast; when the attribute is left out this is DefaultLocaleHolder.
         this.localeHolderClazz = (Class<LocaleHolder>)enableI18n.get("localeHolder");
 
-        BeanDefinition messageSourceWrapper = BeanDefinitionBuilder.genericBeanDefinition(DefaultMessageSourceWrapper.class).getBeanDefinition();
+        BeanDefinition messageSourceWrapper = BeanDefinitionBuilder.genericBeanDefinition(DefaultMessageSourceWrapper.class)
+                .addPropertyValue("localeHolder", createLocalHoler()).getBeanDefinition();
         registry.registerBeanDefinition("tcbjMessageSourceWrapper", messageSourceWrapper);
 
     }

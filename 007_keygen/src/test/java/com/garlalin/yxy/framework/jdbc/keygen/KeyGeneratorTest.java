@@ -34,6 +34,19 @@ class KeyGeneratorTest {
     }
 
     @Test
+    void twoGeneratorsAndTheUtilNeverRepeatAnId() {
+        KeyGenerator first = new SnowFlakeGenerator();
+        KeyGenerator second = new SnowFlakeGenerator();
+        Set<Object> ids = new HashSet<>();
+        for (int i = 0; i < 3000; i++) {
+            ids.add(first.generateId());
+            ids.add(second.generateId());
+            ids.add(SnowflakeUtil.getId());
+        }
+        assertThat(ids).hasSize(9000);
+    }
+
+    @Test
     void snowflakeUtilIsUniqueAcrossThreads() {
         Set<Long> ids = ConcurrentHashMap.newKeySet();
         IntStream.range(0, 8000).parallel().forEach(i -> ids.add(SnowflakeUtil.getId()));

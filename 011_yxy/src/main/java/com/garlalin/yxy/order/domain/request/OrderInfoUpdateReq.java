@@ -8,4 +8,12 @@ public class OrderInfoUpdateReq extends OrderBatisReq {
 	/** 供货方id */
 	private String supplierId;
 
+	public String getSupplierId() {
+		return supplierId;
+	}
+
+	public void setSupplierId(String supplierId) {
+		this.supplierId = supplierId;
+	}
+
 }

@@ -9,9 +9,9 @@ import com.garlalin.yxy.framework.jdbc.keygen.KeyGenerator;
  */
 public class SnowFlakeGenerator implements KeyGenerator {
     /**
-     * Each generator gets its own SnowFlake, built with the same arguments as SnowflakeUtil's.
+     * Every generator shares SnowflakeUtil's SnowFlake, so ids from the same millisecond still differ.
      */
-    private SnowFlake snowFlake = new SnowFlake(1, 2);
+    private SnowFlake snowFlake = SnowflakeUtil.snowFlake;
 
     @Override
     public Object generateId() {

@@ -7,10 +7,9 @@ package com.garlalin.yxy.framework.jdbc.keygen.snowflake;
 
 public class SnowflakeUtil {
     /**
-     * One static instance is shared by every getId caller, separate from SnowFlakeGenerator's
-     * instances.
+     * One static instance is shared by every getId caller and every SnowFlakeGenerator.
      */
-    private static SnowFlake snowFlake = new SnowFlake(1, 2);
+    static final SnowFlake snowFlake = new SnowFlake(1, 2);
     public static Long getId() {
         return snowFlake.nextId();
     }
