@@ -455,7 +455,7 @@ public class ActivityApplicationService implements ActivityApi {
         if(list.size()>0){
             // Every row is validated before anything is written. A single row error returns all
             // row errors as JSON and saves nothing.
-            errorMsg = addPartnerActivity(list,needToAdd,needToUpdate,query,query.getSupplierId());
+            errorMsg = addPartnerActivity(list,needToAdd,needToUpdate,query,Beans.isEmpty(query.getcUUserId()) ? null : Long.valueOf(query.getcUUserId()));
             if(Beans.isNotEmpty(errorMsg)){
                 return Response.buildValidErrorResponse(JSONObject.toJSON(errorMsg).toString());
             }

@@ -21,10 +21,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.redisson.api.RLock;
 import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>[分销商-厂家折损]</p>
@@ -107,14 +110,8 @@ public class DiscountApplicationService implements DiscountApi {
     @Transactional
     @Override
     public void useDiscount(UseDiscountCmd useDiscountCmd) {
-        try {
-            redissonClient.getLock("discount_lock_" + useDiscountCmd.getSupplierId() + useDiscountCmd.getApplierId())
-                    .lock(30, TimeUnit.SECONDS);
-            discountDomainService.useDiscount(useDiscountCmd);
-        } finally {
-            redissonClient.getLock("discount_lock_" + useDiscountCmd.getSupplierId() + useDiscountCmd.getApplierId())
-                    .forceUnlock();
-        }
+        lockUntilTransactionEnds("discount_lock_" + useDiscountCmd.getSupplierId() + useDiscountCmd.getApplierId());
+        discountDomainService.useDiscount(useDiscountCmd);
     }
 
     /**
@@ -126,13 +123,25 @@ public class DiscountApplicationService implements DiscountApi {
     @Transactional
     @Override
     public void releaseDiscountByBillNo(Long supplierId, Long applierId, String billNo) {
-        try {
-            redissonClient.getLock("discount_lock_" + supplierId + applierId)
-                    .lock(30, TimeUnit.SECONDS);
-            discountDomainService.releaseDiscountByBillNo(billNo);
-        } finally {
-            redissonClient.getLock("discount_lock_" + supplierId + applierId)
-                    .forceUnlock();
-        }
+        lockUntilTransactionEnds("discount_lock_" + supplierId + applierId);
+        discountDomainService.releaseDiscountByBillNo(billNo);
+    }
+
+    /**
+     * Takes the lock (30 s lease) and gives it back once the surrounding transaction has committed
+     * or rolled back, so the next holder reads the committed amounts; a lock that has meanwhile
+     * expired, or passed to another holder, is left alone.
+     */
+    private void lockUntilTransactionEnds(String name) {
+        RLock lock = redissonClient.getLock(name);
+        lock.lock(30, TimeUnit.SECONDS);
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+                if (lock.isHeldByCurrentThread()) {
+                    lock.unlock();
+                }
+            }
+        });
     }
 }

@@ -204,12 +204,15 @@ public class OrderCacheService {
     public List<OrderItemDto> getOrderItemCache(String orderReceipt, Long productId) {
         String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
         // The pattern is a plain prefix: for product 12 it matches "12" and "12_ACT_7", and also
-        // the fields of product 123.
-        Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match((productId + "*")).build());
+        // the fields of product 123, which the field check leaves out. The cursor is closed after use.
         List<OrderItemDto> items = new ArrayList<OrderItemDto>();
-        entryCursor.forEachRemaining(entry -> {
-            items.add(entry.getValue());
-        });
+        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match((productId + "*")).build())) {
+            entryCursor.forEachRemaining(entry -> {
+                if (entry.getKey().equals(productId.toString()) || entry.getKey().startsWith(productId + "_ACT_")) {
+                    items.add(entry.getValue());
+                }
+            });
+        }
         return items;
     }
 
@@ -223,11 +226,12 @@ public class OrderCacheService {
         String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
         // The pattern only matches fields ending in "_ACT_" plus this id, so items without an
         // activity never match. For activity 7, "12_ACT_7" matches and "12_ACT_17" does not.
-        Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match(("*_ACT_" + activityId)).build());
         List<OrderItemDto> items = new ArrayList<OrderItemDto>();
-        entryCursor.forEachRemaining(entry -> {
-            items.add(entry.getValue());
-        });
+        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match(("*_ACT_" + activityId)).build())) {
+            entryCursor.forEachRemaining(entry -> {
+                items.add(entry.getValue());
+            });
+        }
         return items;
     }
 

@@ -70,9 +70,10 @@ public class OrderDiscountService implements OrderDiscountApi {
      */
     @Override
     public void useOrderDiscount(UseOrderDiscountReq req) {
-        // A discount type that was never cached yields null, and the check below then fails with
-        // NullPointerException.
+        // A discount type that was never cached yields null and is refused as no longer available.
         OrderDiscountDto orderDiscount = orderCacheService.getOrderDiscountCache(req.getOrderReceipt(),req.getDiscountType());
+        if(orderDiscount == null)
+            Thrower.throwAppException("order.valid.diacount.doesNotExist", new Object[]{req.getDiscountType()});
         // The accepted range is 0 to discountLimit inclusive. With a limit of 100, 100 passes,
         // while 101 or -1 goes to Thrower.
         if(req.getDiscountUsed() < 0 || req.getDiscountUsed() > orderDiscount.getDiscountLimit())

@@ -307,7 +307,10 @@ public class OrderService implements OrderApi {
 
             }
 
-            totalAmount += req.getQuantity();
+            // With ALLMON the requested quantity counts at the item's price.
+            totalAmount += OrderActivityEnum.ActivityUnit.ALLMON.value.equals(orderActivityInfoDto.getUnit())
+                    ? req.getQuantity() * (orderItemDto != null ? orderItemDto.getActuralPrice() : orderProductDto.getActuralPrice())
+                    : req.getQuantity();
 
             if (totalAmount > orderActivityInfoDto.getTotalCanUse()) {
                 throw new AppException("0010", orderActivityInfoDto.getActivityName() + ":赠品订购数量超过当前可用数量");
@@ -418,7 +421,7 @@ public class OrderService implements OrderApi {
         // not 1.00.
         for (OrderItemDto product : orderItems) {
             // 订单项金额
-            Double money = new BigDecimal(product.getActuralPrice() * product.getActuralQuantity()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Double money = BigDecimal.valueOf(product.getActuralPrice() * product.getActuralQuantity()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
             totalQuantity = (totalQuantity + product.getActuralQuantity());
             totalMoney = (totalMoney + money);
             // 产品是否计价 Y  ？
@@ -435,9 +438,9 @@ public class OrderService implements OrderApi {
         OrderMoneyDto orderMoneyDto = new OrderMoneyDto();
 
         orderMoneyDto.setTotalQuantity(totalQuantity);// 所选商品总数量
-        orderMoneyDto.setTotalMoney(new BigDecimal(totalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 订单总金额
-        orderMoneyDto.setProductTotalMoney(new BigDecimal(productTotalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 产品总金额
-        orderMoneyDto.setGiftTotalMoney(new BigDecimal(giftTotalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 赠品总金额
+        orderMoneyDto.setTotalMoney(BigDecimal.valueOf(totalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 订单总金额
+        orderMoneyDto.setProductTotalMoney(BigDecimal.valueOf(productTotalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 产品总金额
+        orderMoneyDto.setGiftTotalMoney(BigDecimal.valueOf(giftTotalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 赠品总金额
         orderMoneyDto.setActivityDeductMoney(getActivityDeductMoney(orderItems));// 可抵扣金额
 
         double totalDiscountoney = discounts.stream().mapToDouble(OrderDiscountDto::getDiscountUsed).sum();
@@ -448,7 +451,7 @@ public class OrderService implements OrderApi {
 
         //剩余金额（总金额-赠品总额-活动抵扣金额）
         double remainMoney = totalMoney - orderMoneyDto.getTotalFreeGiftMoney() - orderMoneyDto.getActivityDeductMoney();
-        remainMoney = new BigDecimal(remainMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+        remainMoney = BigDecimal.valueOf(remainMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
         orderMoneyDto.setRemainMoney(remainMoney);
 
         return orderMoneyDto;
@@ -486,7 +489,7 @@ public class OrderService implements OrderApi {
             }
         }
 
-        isFreeMoney = new BigDecimal(isFreeMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+        isFreeMoney = BigDecimal.valueOf(isFreeMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
         // 流水策略前的赠品数量和金额固定为0
         Double freeGiftQuantity = 0D;
         Double freeGiftMoney = 0D;

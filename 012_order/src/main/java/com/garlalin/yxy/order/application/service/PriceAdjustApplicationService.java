@@ -38,8 +38,8 @@ public class PriceAdjustApplicationService implements PriceAdjustApi{
 
     /**
      * Details are validated one at a time while being added; the first failing check is returned
-     * as a validation error and nothing is saved. Any ids in rmIds have already been removed by
-     * then.
+     * as a validation error and nothing is saved or removed. The ids in rmIds are removed only
+     * after every detail has passed.
      */
     public Response<?> save(PriceAdjustDto dto){
         PriceAdjust ad = new PriceAdjust();
@@ -63,14 +63,6 @@ public class PriceAdjustApplicationService implements PriceAdjustApi{
         if(valid){
             Thrower.throwAppException("order.priceAdjust.valid.nameRepaet");
         }
-        if(Beans.isNotEmpty(dto.getRmIds())){
-            // rmIds is a comma-separated id list, for example "11,12" removes ids 11 and 12.
-            String[] rmids = dto.getRmIds().split(",");
-            for (String id:rmids){
-                priceAdjustDomainService.rmById(id);
-            }
-
-        }
         for (PriceAdjdetailDto dt : dto.getAdjustDetailList()) {
             PriceAdjdetail pad = new PriceAdjdetail();
             Beans.copy(pad, dt);
@@ -80,6 +72,14 @@ public class PriceAdjustApplicationService implements PriceAdjustApi{
             }
             pad.init(dto.getcUUserId(), dto.getCompanyOrgId());
             ad.getPriceAdjDetailList().add(pad);
+        }
+        if(Beans.isNotEmpty(dto.getRmIds())){
+            // rmIds is a comma-separated id list, for example "11,12" removes ids 11 and 12.
+            String[] rmids = dto.getRmIds().split(",");
+            for (String id:rmids){
+                priceAdjustDomainService.rmById(id);
+            }
+
         }
         // A present id means update, with the copied revision raised by one. Without an id the
         // record is inserted.

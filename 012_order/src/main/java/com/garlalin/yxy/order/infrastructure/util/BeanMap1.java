@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -139,7 +140,7 @@ public class BeanMap1 extends AbstractMap {
         return entryMap.size();
     }
 
-    public class InnerEntry {
+    public class InnerEntry implements Map.Entry {
         private PropertyDescriptor pd;
         private String key;
 
@@ -192,6 +193,11 @@ public class BeanMap1 extends AbstractMap {
 
         public Class getType() {
             return pd.getPropertyType();
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(key) ^ Objects.hashCode(getValue());
         }
     }
 }

@@ -27,7 +27,7 @@ public class Beans {
         try {
             for (BeanMap1.InnerEntry entry : targetMap.entrySet()) {
                 if (Collection.class.isAssignableFrom(entry.getType())
-                        || Array.class.isAssignableFrom(entry.getType()) || Map.class.isAssignableFrom(entry.getType())) {
+                        || entry.getType().isArray() || Map.class.isAssignableFrom(entry.getType())) {
                     continue;
                 }
                 if (isEmpty(excludeList) || !excludeList.contains(entry.getKey())) {
@@ -66,7 +66,7 @@ public class Beans {
         try {
             for (BeanMap1.InnerEntry entry : targetMap.entrySet()) {
                 if (Collection.class.isAssignableFrom(entry.getType())
-                        || Array.class.isAssignableFrom(entry.getType()) || Map.class.isAssignableFrom(entry.getType())) {
+                        || entry.getType().isArray() || Map.class.isAssignableFrom(entry.getType())) {
                     continue;
                 }
                 // Falls back to the upper-cased property name when the exact key is missing or
@@ -119,7 +119,7 @@ public class Beans {
         return !isEmpty(obj);
     }
     /**
-     * Immutable leaf values are shared, not copied. Lists come back as LinkedList, sets as
+     * Immutable leaf values, enums and java.time values included, are shared, not copied. Lists come back as LinkedList, sets as
      * LinkedHashSet and maps as LinkedHashMap whatever the source type. Other objects need a
      * no-arg constructor and are copied property by property; the graph must hold no cycles, since
      * visited objects are not tracked.
@@ -140,6 +140,8 @@ public class Beans {
         if (sourceObject instanceof Character)
             return sourceObject;
         if (sourceObject instanceof Byte)
+            return sourceObject;
+        if (sourceObject instanceof Enum || sourceObject instanceof java.time.temporal.TemporalAccessor)
             return sourceObject;
 
         if (sourceObject.getClass().isArray()) {

@@ -1,7 +1,9 @@
 package com.garlalin.yxy.order.application.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garlalin.yxy.framework.dto.Page;
 import com.garlalin.yxy.framework.exception.annotation.EnableI18n;
@@ -25,6 +27,8 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.redisson.api.RLock;
+import org.redisson.api.RedissonClient;
 import org.redisson.spring.starter.RedissonAutoConfiguration;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.ImportAutoConfiguration;
@@ -37,6 +41,7 @@ import org.springframework.boot.autoconfigure.transaction.TransactionAutoConfigu
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * 折损任务：每个测试用随机的供应商、经销商和折损类别（子类别 PROD 支持商品类型 A,B 比例 10%，GIFT 支持 C 比例 5%）。
@@ -206,6 +211,23 @@ class DiscountApplicationServiceTest {
         assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) row(later).get("leftAmount")));
         assertEquals(0L, repository.selectOne("select count(*) from t_discount_deduction_record where bill_no = ?",
                 List.of(billNo), Long.class));
+    }
+
+    @Autowired
+    TransactionTemplate transactionTemplate;
+
+    @Autowired
+    RedissonClient redissonClient;
+
+    @Test
+    void useDiscountHoldsTheLockUntilItsTransactionEnds() {
+        add("100", null, "AP-" + supplier);
+        RLock lock = redissonClient.getLock("discount_lock_" + supplier + applier);
+        transactionTemplate.executeWithoutResult(status -> {
+            service.useDiscount(use("B" + supplier, "10", null));
+            assertTrue(lock.isLocked());
+        });
+        assertFalse(lock.isLocked());
     }
 
     @Test

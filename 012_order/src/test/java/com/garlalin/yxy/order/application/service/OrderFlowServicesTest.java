@@ -124,7 +124,7 @@ class OrderFlowServicesTest {
     void setUp() {
         applier = SnowflakeUtil.getId();
         supplier = SnowflakeUtil.getId();
-        p1 = SnowflakeUtil.getId(); p2 = SnowflakeUtil.getId(); p3 = SnowflakeUtil.getId();
+        p1 = SnowflakeUtil.getId() / 100; p2 = SnowflakeUtil.getId(); p3 = p1 * 10 + 3;   // p3 的ID以 p1 的ID开头
         List<ProductDto> products = Arrays.asList(product(p1, "INV-P001", 10.0, 6, 60.0, "PRODUCT", false),
                 product(p2, "INV-P002", 5.0, 1, null, "GIFT", true), product(p3, "INV-P003", 20.0, 1, null, "PRODUCT", false));
         SupplierApplierRelDto rel = new SupplierApplierRelDto();
@@ -237,6 +237,7 @@ class OrderFlowServicesTest {
         assertEquals("order.product.limitQuantity.verify", code(() -> quantity(receipt, p1, 66)));  // 限购 60
         assertEquals("order.product.limitQuantity.verify", code(() -> quantity(receipt, p3, 9)));   // 库存 8
         assertEquals("order.product.isFree.notPurchase", code(() -> free(receipt, p2)));
+        quantity(receipt, p3, 5);   // 不计入 p1 的数量
         quantity(receipt, p1, 6);
         assertEquals("order.product.isFree.noCanFree", code(() -> free(receipt, p1)));
     }

@@ -173,9 +173,10 @@ class OrderMaintenanceServicesTest {
     }
 
     @Test
-    void allotDateBoundsSelectByStartDate() {
-        saveAllot("2025", "2025-03-01", null, 11);
-        saveAllot("2026", "2026-03-01", null, 11);
+    void allotDateBoundsSelectByStartAndEndDate() {
+        saveAllot("2025", "2025-03-01", "2025-06-30", 11);
+        saveAllot("2026", "2025-03-01", "2026-06-30", 11);
+        saveAllot("2024", "2024-03-01", "2024-06-30", 11);
         AllotQuery query = new AllotQuery();
         query.setStartDate(java.sql.Timestamp.valueOf("2025-01-01 00:00:00"));
         query.setEndDate(java.sql.Timestamp.valueOf("2026-01-01 00:00:00"));
@@ -243,7 +244,7 @@ class OrderMaintenanceServicesTest {
         dto.setGiftType(giftType);
         dto.setInit(10.0);
         assertEquals("200", balanceService.addOrUpadate(dto).getCode());
-        return repository.selectOne("select id from t_order_free_balance where applyer_id = ?", List.of(applierId), Long.class);
+        return repository.selectOne("select id from t_order_free_balance where applyer_id = ? and supplier_id = ?", List.of(applierId, supplier), Long.class);
     }
 
     private FreeGiftHistoryDto history(Long balanceId, double use, double get) {
@@ -278,6 +279,9 @@ class OrderMaintenanceServicesTest {
         Long id = addBalance(applier, "AMOUNT");
         AppException e = assertThrows(AppException.class, () -> addBalance(applier, "QUANTITY"));
         assertEquals("order.valid.diacount.overuse", e.getErrorCode());
+        supplier += 100;   // 同一经销商在另一供应商下可以有自己的额度
+        assertNotEquals(id, addBalance(applier, "AMOUNT"));
+        supplier -= 100;
 
         FreeBalanceDto update = new FreeBalanceDto();
         update.setId(String.valueOf(id));
@@ -424,10 +428,25 @@ class OrderMaintenanceServicesTest {
     }
 
     @Test
-    void priceAdjustSaveStoresDetails() {
+    void priceAdjustSaveStoresDetailsFiltersOnEndDateAndARefusedSaveRemovesNothing() {
         String name = "adj" + supplier;
-        assertEquals("200", adjustService.save(adjust(name, 41L, 42L)).getCode());
-        assertEquals(2, details(savedAdjust(name).getId()).size());
+        PriceAdjustDto dto = adjust(name, 41L, 42L);
+        dto.getAdjustDetailList().get(0).setEndDate(java.sql.Timestamp.valueOf("2026-06-30 00:00:00"));
+        assertEquals("200", adjustService.save(dto).getCode());
+        PriceAdjustDto saved = savedAdjust(name);
+        List<PriceAdjdetailDto> stored = details(saved.getId());
+        assertEquals(2, stored.size());
+        PriceAdjDetailQuery endingBy = new PriceAdjDetailQuery();
+        endingBy.setAdjId(saved.getId());
+        endingBy.setEndDate(java.sql.Timestamp.valueOf("2026-12-31 00:00:00"));
+        assertEquals(List.of(41L), adjustService.queryAdjDetailPage(endingBy).getData().stream().map(PriceAdjdetailDto::getProductId).toList());
+
+        PriceAdjustDto refused = adjust(name, (Long) null);
+        refused.setId(saved.getId());
+        refused.setRevision(saved.getRevision());
+        refused.setRmIds(String.valueOf(stored.get(0).getId()));
+        assertEquals("400", adjustService.save(refused).getCode());
+        assertEquals(2, details(saved.getId()).size());
     }
 
     @Test

@@ -85,12 +85,12 @@ public class ActivityRule implements Serializable{
     /**
      *兑付值
      */
-    @Column(name = "any_all_unit")
+    @Column(name = "any_all_num")
     private String anyAllNum;
     /**
      *兑付单位
      */
-    @Column(name = "any_all_num")
+    @Column(name = "any_all_unit")
     private String anyAllUnit;
     /**
      *规则明细详情

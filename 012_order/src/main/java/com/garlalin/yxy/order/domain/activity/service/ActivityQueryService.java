@@ -172,10 +172,10 @@ public class ActivityQueryService {
             // neither. These are set, not appended, so with several rules the last rule's list is
             // kept.
             if("1".equals(cmd.getActivityType())){
-                List<ActivityRuleParameterCashDto> activityRuleParameterCashDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(map),ActivityRuleParameterCashDto.class)).collect(Collectors.toList());
+                List<ActivityRuleParameterCashDto> activityRuleParameterCashDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(e),ActivityRuleParameterCashDto.class)).collect(Collectors.toList());
                cmd.setActivityRuleParameterCashDtos(activityRuleParameterCashDtos);
             }else if("2".equals(cmd.getActivityType())){
-                List<ActivityRuleParameterQuotaDto> activityRuleParameterQuotaDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(map),ActivityRuleParameterQuotaDto.class)).collect(Collectors.toList());
+                List<ActivityRuleParameterQuotaDto> activityRuleParameterQuotaDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(e),ActivityRuleParameterQuotaDto.class)).collect(Collectors.toList());
                 cmd.setActivityRuleParameterQuotaDtos(activityRuleParameterQuotaDtos);
             }
             // Wraps the conditions as tjParam = [{tjList: conditions}]; zpParam and fwParam below
@@ -188,7 +188,7 @@ public class ActivityQueryService {
 
             //优惠政策
             List<Map<String,Object>> rulePrivilege = (List<Map<String,Object>>)ruleInfo.get("rulePrivilege");
-            List<ActivityProductDto> activityProductDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(map),ActivityProductDto.class)).collect(Collectors.toList());
+            List<ActivityProductDto> activityProductDtos = ruleCondition.stream().map(e -> JSONObject.parseObject(JSONObject.toJSONString(e),ActivityProductDto.class)).collect(Collectors.toList());
 
             // Set, not appended: with several rules the last rule's product list is kept.
             cmd.setActivityProductDtos(activityProductDtos);

@@ -56,7 +56,7 @@ public class AllotRepository {
         }
 
         if (Beans.isNotEmpty(query.getEndDate())){
-            sql += " and o.start_date < ?";
+            sql += " and o.end_date < ?";
             args.add(query.getEndDate());
         }
 

@@ -19,14 +19,11 @@ public class DiscountGroup {
 
     /**
      * Sorts by end date, earliest first. Discounts with no end date go last, and two of those are
-     * ordered by start date. Equal dates return 1, never 0.
+     * ordered by start date. Equal dates compare as 0.
      */
     private static Comparator<Discount> comparator = (d1,d2) -> {
         if(d1.getEndDate() == null && d2.getEndDate() == null) {
-            if(d1.getStartDate().getTime()>=d2.getStartDate().getTime()) {
-                return 1;
-            }
-            return -1;
+            return Long.compare(d1.getStartDate().getTime(), d2.getStartDate().getTime());
         }
         if(d1.getEndDate() != null && d2.getEndDate() == null) {
             return -1;
@@ -34,10 +31,7 @@ public class DiscountGroup {
         if(d1.getEndDate() == null && d2.getEndDate() != null) {
             return 1;
         }
-        if(d1.getEndDate().getTime()>=d2.getEndDate().getTime()) {
-            return 1;
-        }
-        return -1;
+        return Long.compare(d1.getEndDate().getTime(), d2.getEndDate().getTime());
     };
 
     /**

@@ -189,6 +189,7 @@ public class FreeBalance  implements Serializable {	private static final long se
 	 * and initial amount are all present.
 	 */
 	public String check() {
+		massage.setLength(0);
 		if(Beans.isEmpty(getApplyerId())){
 			massage.append("客户id不能为空！");
 		}

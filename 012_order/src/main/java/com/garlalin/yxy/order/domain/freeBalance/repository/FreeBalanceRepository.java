@@ -81,13 +81,14 @@ public class FreeBalanceRepository {
     }
 
     /**
-     * Matches on applyer alone and expects at most one row. saveFreeBalance uses it to refuse a
-     * second balance for the same applyer.
+     * Matches on applyer and supplier and expects at most one row. saveFreeBalance uses it to
+     * refuse a second balance for the same applyer under the same supplier.
      */
-    public FreeBalance getFreeBalanceCheck(Long applyerId){
-        String sql ="select * from t_order_free_balance where applyer_id = ?";
+    public FreeBalance getFreeBalanceCheck(Long applyerId, Long supplierId){
+        String sql ="select * from t_order_free_balance where applyer_id = ? and supplier_id = ?";
         List<Object> args = new ArrayList<>();
         args.add(applyerId);
+        args.add(supplierId);
         return repository.selectOne(sql,args, FreeBalance.class);
     }
 

@@ -17,12 +17,12 @@ public class FreeBalanceDomainService {
     private FreeBalanceRepository freeBalanceRepository;
 
     /**
-     * An applyer may hold only one balance. If a row already exists for fb's applyer, an app
-     * exception is thrown before anything is saved. Otherwise it saves and returns success with an
+     * An applyer may hold only one balance under each supplier. If a row already exists for fb's
+     * applyer and supplier, an app exception is thrown before anything is saved. Otherwise it saves and returns success with an
      * empty payload.
      */
     public Response saveFreeBalance(FreeBalance fb) {
-        FreeBalance check = freeBalanceRepository.getFreeBalanceCheck(fb.getApplyerId());
+        FreeBalance check = freeBalanceRepository.getFreeBalanceCheck(fb.getApplyerId(), fb.getSupplierId());
         if (Beans.isNotEmpty(check)) {
             Thrower.throwAppException("order.valid.diacount.overuse");
         }

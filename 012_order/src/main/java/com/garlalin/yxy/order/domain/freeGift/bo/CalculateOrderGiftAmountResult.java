@@ -33,11 +33,11 @@ public class CalculateOrderGiftAmountResult {
         totalMonomerAmount=(totalMonomerAmount<=0.0)?0.0:totalMonomerAmount;
         totalPublicPoolAmount=(totalPublicPoolAmount<=0.0)?0.0:totalPublicPoolAmount;
         totalQuantity=(totalQuantity<=0.0)?0.0:totalQuantity;
-        // new BigDecimal(double) keeps the exact binary value, so 2.675 at precision 2 rounds to
-        // 2.67, not 2.68.
-        this.totalMonomerAmount=new BigDecimal(totalMonomerAmount.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
-        this.totalPublicPoolAmount=new BigDecimal(totalPublicPoolAmount.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
-        this.totalQuantity=new BigDecimal(totalQuantity.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // BigDecimal.valueOf rounds the decimal text of the double, so 2.675 at precision 2 gives
+        // 2.68.
+        this.totalMonomerAmount=BigDecimal.valueOf(totalMonomerAmount.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+        this.totalPublicPoolAmount=BigDecimal.valueOf(totalPublicPoolAmount.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
+        this.totalQuantity=BigDecimal.valueOf(totalQuantity.doubleValue()).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

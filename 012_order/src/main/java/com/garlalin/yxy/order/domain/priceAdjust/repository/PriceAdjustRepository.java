@@ -163,7 +163,7 @@ public class PriceAdjustRepository {
             args.add(query.getStartDate());
         }
         if(Beans.isNotEmpty(query.getEndDate())){
-            sql+=" and end_date = ? ";
+            sql+=" and end_date <= ? ";
             args.add(query.getEndDate());
         }
         return repository.findByPage(sql,args,query.getPageNo(),query.getPageSize(),PriceAdjdetailDto.class);
