@@ -296,6 +296,8 @@ public class OrderService implements OrderApi {
                 if (orderItemDto != null) {
                     totalAmount -= orderItemDto.getActuralQuantity() * orderItemDto.getActuralPrice();
                 }
+                // 本次申请数量按订单项单价计入金额
+                totalAmount += req.getQuantity() * (orderItemDto != null ? orderItemDto.getActuralPrice() : orderProductDto.getActuralPrice());
 
             } else {
                 totalAmount += activityOrderItems.stream().mapToDouble(OrderItemDto::getActuralQuantity).sum();
@@ -304,13 +306,9 @@ public class OrderService implements OrderApi {
                 if (orderItemDto != null) {
                     totalAmount -= orderItemDto.getActuralQuantity();
                 }
+                totalAmount += req.getQuantity();
 
             }
-
-            // With ALLMON the requested quantity counts at the item's price.
-            totalAmount += OrderActivityEnum.ActivityUnit.ALLMON.value.equals(orderActivityInfoDto.getUnit())
-                    ? req.getQuantity() * (orderItemDto != null ? orderItemDto.getActuralPrice() : orderProductDto.getActuralPrice())
-                    : req.getQuantity();
 
             if (totalAmount > orderActivityInfoDto.getTotalCanUse()) {
                 throw new AppException("0010", orderActivityInfoDto.getActivityName() + ":赠品订购数量超过当前可用数量");
