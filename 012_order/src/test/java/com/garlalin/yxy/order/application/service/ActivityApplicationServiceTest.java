@@ -66,7 +66,7 @@ import org.springframework.test.util.ReflectionTestUtils;
  * 每个测试用随机的供应商、经销商、用户和字典编码；t_supplier_applier_rel 取自主数据的 schema.sql。
  */
 @SpringBootTest(classes = ActivityApplicationServiceTest.Config.class, properties =
-        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../009_maindata/src/main/resources/schema.sql")
+        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../maindata-service/src/main/resources/schema.sql")
 class ActivityApplicationServiceTest {
 
     @Configuration

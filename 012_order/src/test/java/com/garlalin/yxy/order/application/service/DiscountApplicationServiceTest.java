@@ -48,7 +48,7 @@ import org.springframework.transaction.support.TransactionTemplate;
  * 列表的经销商名称/区域读主数据的表，所以同时执行主数据的 schema.sql（CREATE TABLE IF NOT EXISTS）。
  */
 @SpringBootTest(classes = DiscountApplicationServiceTest.Config.class, properties =
-        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../009_maindata/src/main/resources/schema.sql")
+        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../maindata-service/src/main/resources/schema.sql")
 class DiscountApplicationServiceTest {
 
     /** The discount classes as the service joins them, with datasource, transactions, Redisson and messages. */

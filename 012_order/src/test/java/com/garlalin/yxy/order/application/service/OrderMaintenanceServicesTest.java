@@ -74,7 +74,7 @@ import org.springframework.test.util.ReflectionTestUtils;
  * 每个测试用随机的供应商（当前企业）和客户 id；赠品规则的产品名称读主数据的 t_product，所以也执行主数据的 schema.sql。
  */
 @SpringBootTest(classes = OrderMaintenanceServicesTest.Config.class, properties =
-        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../009_maindata/src/main/resources/schema.sql")
+        "spring.sql.init.schema-locations=classpath:schema.sql,optional:file:../maindata-service/src/main/resources/schema.sql")
 class OrderMaintenanceServicesTest {
 
     @Configuration
