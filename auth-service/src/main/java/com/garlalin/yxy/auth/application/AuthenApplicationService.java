@@ -69,11 +69,11 @@ public class AuthenApplicationService implements AuthenticationApi {
 
         CommonUserQuery commonUserQuery = new CommonUserQuery();
         commonUserQuery.setUserId(userAuths.getUserId());//登码关联登账号
-        UserDto user = (UserDto)userClient.queryUser(commonUserQuery).getData();
+        UserDto user = userClient.queryUser(commonUserQuery).getData();
 
         UserCompanyQuery userCompanyQuery = new UserCompanyQuery();
         userCompanyQuery.setUserId(user.getId());
-        List<UserCompanyDto> userCompanyVos = (List<UserCompanyDto>)companyClient.queryUserCompany(userCompanyQuery).getData();
+        List<UserCompanyDto> userCompanyVos = companyClient.queryUserCompany(userCompanyQuery).getData();
         List<UserCompanyInfoDto> companyDtos = userCompanyVos.stream().map(vo->{return CompanyMapper.INSTANCE.userCompDto2UserCompInfoDto(vo);}).collect(Collectors.toList());
 
         UserInfoDto userInfoDto = UserMapper.INSTANCE.userDto2UserInfoDto(user);
@@ -123,11 +123,11 @@ public class AuthenApplicationService implements AuthenticationApi {
         UserAuths userAuths = authenQueryService.queryUserAuthsByAccount(portalResponse.getData().getLoginName());//根据登账号查登码
         CommonUserQuery commonUserQuery = new CommonUserQuery();
         commonUserQuery.setUserId(userAuths.getUserId());//登码关联登账号
-        UserDto user = (UserDto)userClient.queryUser(commonUserQuery).getData();
+        UserDto user = userClient.queryUser(commonUserQuery).getData();
 
         UserCompanyQuery userCompanyQuery = new UserCompanyQuery();
         userCompanyQuery.setUserId(user.getId());
-        List<UserCompanyDto> userCompanyVos = (List<UserCompanyDto>)companyClient.queryUserCompany(userCompanyQuery).getData();
+        List<UserCompanyDto> userCompanyVos = companyClient.queryUserCompany(userCompanyQuery).getData();
         List<UserCompanyInfoDto> companyDtos = userCompanyVos.stream().map(vo->{return CompanyMapper.INSTANCE.userCompDto2UserCompInfoDto(vo);}).collect(Collectors.toList());
 
         UserInfoDto userInfoDto = UserMapper.INSTANCE.userDto2UserInfoDto(user);
@@ -135,7 +135,7 @@ public class AuthenApplicationService implements AuthenticationApi {
         //判断门户的租户与当前公司是一致的，就设置进去
         CompanyPortalQuery companyPortalQuery = new CompanyPortalQuery();
         companyPortalQuery.setPortalTenantId(portalResponse.getData().getCurrentTenantId());
-        CompanyPortalMappingDto cpmDto = (CompanyPortalMappingDto)companyClient.queryCompanyByPortalTenant(companyPortalQuery).getData();
+        CompanyPortalMappingDto cpmDto = companyClient.queryCompanyByPortalTenant(companyPortalQuery).getData();
 
         // The current company is set only when a company id equals the local company mapped from
         // the portal tenant. If none match, currentCompany and rsCodes stay unset. If several

@@ -59,11 +59,11 @@ public class AuthorApplicationService {
 
         CommonUserQuery commonUserQuery = new CommonUserQuery();
         commonUserQuery.setUserId(userAuths.getUserId());//登码关联登账号
-        UserDto user = (UserDto)userClient.queryUser(commonUserQuery).getData();
+        UserDto user = userClient.queryUser(commonUserQuery).getData();
 
         UserCompanyQuery userCompanyQuery = new UserCompanyQuery();
         userCompanyQuery.setUserId(user.getId());
-        List<UserCompanyDto> userCompanyVos = (List<UserCompanyDto>)companyClient.queryUserCompany(userCompanyQuery).getData();
+        List<UserCompanyDto> userCompanyVos = companyClient.queryUserCompany(userCompanyQuery).getData();
         List<UserCompanyInfoDto> companyDtos = userCompanyVos.stream().map(vo->{return CompanyMapper.INSTANCE.userCompDto2UserCompInfoDto(vo);}).collect(Collectors.toList());
 
         UserInfoDto userInfoDto = UserMapper.INSTANCE.userDto2UserInfoDto(user);
@@ -109,11 +109,11 @@ public class AuthorApplicationService {
         UserAuths userAuths = authenQueryService.queryUserAuthsByAccount(portalResponse.getData().getLoginName());//根据登账号查登码
         CommonUserQuery commonUserQuery = new CommonUserQuery();
         commonUserQuery.setUserId(userAuths.getUserId());//登码关联登账号
-        UserDto user = (UserDto)userClient.queryUser(commonUserQuery).getData();
+        UserDto user = userClient.queryUser(commonUserQuery).getData();
 
         UserCompanyQuery userCompanyQuery = new UserCompanyQuery();
         userCompanyQuery.setUserId(user.getId());
-        List<UserCompanyDto> userCompanyVos = (List<UserCompanyDto>)companyClient.queryUserCompany(userCompanyQuery).getData();
+        List<UserCompanyDto> userCompanyVos = companyClient.queryUserCompany(userCompanyQuery).getData();
         List<UserCompanyInfoDto> companyDtos = userCompanyVos.stream().map(vo->{return CompanyMapper.INSTANCE.userCompDto2UserCompInfoDto(vo);}).collect(Collectors.toList());
 
         UserInfoDto userInfoDto = UserMapper.INSTANCE.userDto2UserInfoDto(user);
@@ -121,7 +121,7 @@ public class AuthorApplicationService {
 
         CompanyPortalQuery companyPortalQuery = new CompanyPortalQuery();
         companyPortalQuery.setPortalTenantId(portalResponse.getData().getCurrentTenantId());
-        CompanyPortalMappingDto cpmDto = (CompanyPortalMappingDto)companyClient.queryCompanyByPortalTenant(companyPortalQuery).getData();
+        CompanyPortalMappingDto cpmDto = companyClient.queryCompanyByPortalTenant(companyPortalQuery).getData();
 
         // Only the company mapped from the portal tenant becomes current, and no rsCodes are
         // loaded. With no match, currentCompany stays unset, and with several matches the last one

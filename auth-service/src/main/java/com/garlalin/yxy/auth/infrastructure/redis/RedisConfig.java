@@ -113,21 +113,20 @@ public class RedisConfig extends CachingConfigurerSupport {
         cacheConfigurations.put("author", bizzCacheConf);
         // Names from getCacheNames are created up front with the default configuration, which has
         // no expiry. Any other name is created on first use, also with defaults.
-        RedisCacheManager redisManager = RedisCacheManager.builder(factory)
+        return RedisCacheManager.builder(factory)
                 .initialCacheNames(getCacheNames())
                 .withInitialCacheConfigurations(cacheConfigurations)
                 .build();
-        return redisManager;
     }
 
     @Bean(name = "cacheManager")
     @Primary
-    public CacheManager cacheManager(@Qualifier("redisCacheManager") RedisCacheManager m1) {
+    public CacheManager cacheManager(@Qualifier("redisCacheManager") RedisCacheManager redisCacheManager) {
         // If the Redis manager yields no cache for a name, a no-op cache is used instead of
         // failing, so nothing is stored for that name.
         CompositeCacheManager comCacheManager = new CompositeCacheManager();
         List<CacheManager> managers = new ArrayList<CacheManager>();
-        managers.add(m1);
+        managers.add(redisCacheManager);
         comCacheManager.setCacheManagers(managers);
         comCacheManager.setFallbackToNoOpCache(true);
         return comCacheManager;

@@ -11,17 +11,17 @@ import com.garlalin.yxy.maindata.dto.response.UserDto;
  */
 public class AuthMapperImpl implements AuthMapper {
     @Override
-    public UserAuths loginCmd2UserAuths(LoginCmd scm) {
+    public UserAuths loginCmd2UserAuths(LoginCmd loginCmd) {
         // A null command gives null, not an empty UserAuths, so callers must check for null.
-        if ( scm == null ) {
+        if ( loginCmd == null ) {
             return null;
         } else {
             // Only the three login fields are copied; every other UserAuths field keeps its
             // default.
             UserAuths userAuths = new UserAuths();
-            userAuths.setIdentityType(scm.getIdentityType());
-            userAuths.setIdentifier(scm.getIdentifier());
-            userAuths.setCredential(scm.getCredential());
+            userAuths.setIdentityType(loginCmd.getIdentityType());
+            userAuths.setIdentifier(loginCmd.getIdentifier());
+            userAuths.setCredential(loginCmd.getCredential());
             return userAuths;
         }
     }

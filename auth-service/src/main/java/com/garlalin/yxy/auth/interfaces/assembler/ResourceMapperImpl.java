@@ -11,17 +11,17 @@ import com.garlalin.yxy.maindata.dto.response.UserDto;
  */
 public class ResourceMapperImpl implements ResourceMapper {
     @Override
-    public UserAuths loginCmd2UserAuths(LoginCmd scm) {
+    public UserAuths loginCmd2UserAuths(LoginCmd loginCmd) {
         // A null command gives null, not an empty UserAuths.
-        if ( scm == null ) {
+        if ( loginCmd == null ) {
             return null;
         } else {
             // Only identity type, identifier and credential are copied; other fields keep their
             // defaults.
             UserAuths userAuths = new UserAuths();
-            userAuths.setIdentityType(scm.getIdentityType());
-            userAuths.setIdentifier(scm.getIdentifier());
-            userAuths.setCredential(scm.getCredential());
+            userAuths.setIdentityType(loginCmd.getIdentityType());
+            userAuths.setIdentifier(loginCmd.getIdentifier());
+            userAuths.setCredential(loginCmd.getCredential());
             return userAuths;
         }
     }

@@ -27,8 +27,7 @@ public class AuthRepository {
         args.add(credential);
         args.add("active");
         String sql = " select * from t_user_auths where identity_type = ? and identifier =? and credential = ? and status = ? ";
-        UserAuths userAuths = (UserAuths) repository.selectOne(sql,args,UserAuths.class);
-        return userAuths;
+        return repository.selectOne(sql,args,UserAuths.class);
     }
 
     /**
@@ -41,7 +40,6 @@ public class AuthRepository {
         args.add(account);
         args.add("active");
         String sql = " select * from t_user_auths where identity_type = ? and identifier =?  and status = ? ";
-        UserAuths userAuths = (UserAuths) repository.selectOne(sql,args,UserAuths.class);
-        return userAuths;
+        return repository.selectOne(sql,args,UserAuths.class);
     }
 }
