@@ -48,7 +48,7 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
 import org.springframework.web.util.ServletRequestPathUtils;
 
 /**
- * A1–A5：认证服务的接口（facade bean、Dubbo 的 AuthenticationApi）。令牌存真实 Redis，门户令牌经门户替身
+ * 认证服务的接口（facade bean、Dubbo 的 AuthenticationApi）。令牌存真实 Redis，门户令牌经门户替身
  * （stubs/portal_stub.py，18090）解析；主数据服务的 Feign 客户端为 mock，权限码表是自己插入的行。
  */
 @SpringBootTest(properties = {"dubbo.registry.address=N/A", "dubbo.protocol.port=-1",
@@ -135,7 +135,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a1LoginWithOneCompanyMakesItCurrentWithRsCodesAndWrongPasswordFails() {
+    void loginWithOneCompanyMakesItCurrentWithRsCodesAndWrongPasswordFails() {
         companies(CO_A);
         AuthInfoDto auth = authenFacade.login(loginCmd("pw")).getData();
         assertEquals(USER, auth.getUserInfo().getId());
@@ -148,7 +148,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a1LoginWithSeveralCompaniesLeavesNoneCurrent() {
+    void loginWithSeveralCompaniesLeavesNoneCurrent() {
         UserInfoDto info = authenFacade.login(loginCmd("pw")).getData().getUserInfo();
         assertEquals(2, info.getCompanys().size());
         assertNull(info.getCurrentCompany());
@@ -156,7 +156,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a2ParseCachedTokenRenewsExpiryAndEmptyTokenFails() {
+    void parseCachedTokenRenewsExpiryAndEmptyTokenFails() {
         String token = login();
         redisTemplate.expire(token, 10, TimeUnit.SECONDS);
         ParseTokenCmd cmd = new ParseTokenCmd();
@@ -169,7 +169,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a2PortalTokenResolvedThroughPortalMappedToCurrentCompanyAndCached() {
+    void portalTokenResolvedThroughPortalMappedToCurrentCompanyAndCached() {
         redisTemplate.delete(PORTAL_TOKEN);
         ParseTokenCmd cmd = new ParseTokenCmd();
         cmd.setToken(PORTAL_TOKEN);
@@ -183,7 +183,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a3ChangeCompanySwitchesUnknownCompanyKeepsCurrentUnknownTokenIs401() {
+    void changeCompanySwitchesUnknownCompanyKeepsCurrentUnknownTokenIs401() {
         ChangeCompanyCmd cmd = new ChangeCompanyCmd();
         cmd.setToken(login());
         cmd.setCompanyId(CO_B);
@@ -199,7 +199,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a4AuthorLoginGivesTokenAndUser() {
+    void authorLoginGivesTokenAndUser() {
         companies(CO_A);
         AuthInfoDto auth = authorFacade.login(loginCmd("pw")).getData();
         assertEquals(CO_A, auth.getUserInfo().getCurrentCompany().getCompanyId());
@@ -207,7 +207,7 @@ class AuthServiceTest {
     }
 
     @Test
-    void a5SessionInterceptorParsesTokenOverDubboAndIsRegisteredForHandlers() throws Exception {
+    void sessionInterceptorParsesTokenOverDubboAndIsRegisteredForHandlers() throws Exception {
         companies(CO_A);
         String token = login();
         MockHttpServletRequest request = new MockHttpServletRequest("POST", "/authen/login");
