@@ -12,9 +12,9 @@ import java.util.List;
 public interface ResourceApi {
     /**
      * 资源增加或更新
-     * @param AddOrUpdateResourceCmd
+     * @param addOrUpdateResourceCmd
      */
-    public void addOrUpdateResource(AddOrUpdateResourceCmd AddOrUpdateResourceCmd);
+    public void addOrUpdateResource(AddOrUpdateResourceCmd addOrUpdateResourceCmd);
 
     /**
      * 资源查询，按照指定的条件获取资源
