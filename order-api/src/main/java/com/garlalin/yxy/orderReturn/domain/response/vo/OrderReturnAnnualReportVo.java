@@ -114,7 +114,7 @@ public class OrderReturnAnnualReportVo implements Serializable {
         final OrderReturnAnnualReportVo other = (OrderReturnAnnualReportVo) o;
         // Asking the other side's canEqual keeps equals symmetric if a subclass overrides canEqual
         // to reject base instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$canReturnAmount = this.getCanReturnAmount();
         final Object other$canReturnAmount = other.getCanReturnAmount();
         if (this$canReturnAmount == null ? other$canReturnAmount != null : !this$canReturnAmount.equals(other$canReturnAmount))

@@ -162,7 +162,7 @@ public class OrderReturnExpiredProductVo{
         final OrderReturnExpiredProductVo other = (OrderReturnExpiredProductVo) o;
         // Asking the other side's canEqual keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$productNo = this.getProductNo();
         final Object other$productNo = other.getProductNo();
         if (this$productNo == null ? other$productNo != null : !this$productNo.equals(other$productNo))

@@ -163,7 +163,7 @@ public class OrderReturnItemVo implements Serializable {
         if (!(o instanceof OrderReturnItemVo)) return false;
         final OrderReturnItemVo other = (OrderReturnItemVo) o;
         // Deferring to the other side's canEqual keeps equals symmetric if a subclass narrows it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$productNo = this.getProductNo();
         final Object other$productNo = other.getProductNo();
         if (this$productNo == null ? other$productNo != null : !this$productNo.equals(other$productNo))

@@ -646,7 +646,7 @@ public class OrderReturnVo implements Serializable {
         // Keeps equals symmetric with subclasses. A subclass that overrides canEqual to accept
         // only its own type makes base.equals(sub) false here, matching sub.equals(base). A
         // subclass that adds fields must override both equals and canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Values are read through getters, not fields, so a subclass that overrides a getter also
         // changes what is compared.
         final Object this$id = this.getId();
