@@ -109,7 +109,7 @@ public interface CompanyApi  {
     /**
      * 获取合同品牌信息
      */
-    public List<PactBrandDto> lookAndEditPactBrand(CompanyRecordQuery cover);
+    public List<PactBrandDto> lookAndEditPactBrand(CompanyRecordQuery query);
 
     /**
      * 根据企业id查询对应端网的id
@@ -161,7 +161,7 @@ public interface CompanyApi  {
      * rather than on a DTO contract. Both arguments are plain strings, so swapping them still
      * compiles.
      */
-    public Map<String,Object> findApplyerArea(String applyerId, String countputeKey);
+    public Map<String,Object> findApplyerArea(String applyerId, String computeKey);
     /**
      * 用户下所有企业
      * */

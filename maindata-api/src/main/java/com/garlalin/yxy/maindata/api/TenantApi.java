@@ -23,7 +23,7 @@ public interface TenantApi {
 	/**
 	 * Keyed by the portal tenant id, not by a company id.
 	 */
-	TenantDto queryTenantByPortalTenantId(String portTenantId);
+	TenantDto queryTenantByPortalTenantId(String portalTenantId);
 	
 	/**
 	 * 查询企业列表
@@ -53,9 +53,9 @@ public interface TenantApi {
 
 	/**
 	 * 更新租户
-	 * @param toTenantCmd
+	 * @param cmd
 	 */
-    void updateTenant(UpdateTenantCmd toTenantCmd);
+    void updateTenant(UpdateTenantCmd cmd);
 
     /**
      * 更新租户状态
