@@ -105,9 +105,7 @@ public class AddOrUpdateCompanyProductCmd extends Base implements Serializable{
 	 */
 	public String[] getLongIds(){
 
-		String[] split = null;
-		split = ids.split(":");
-		return split;
+		return ids.split(":");
 	}
 	
 	public String getCompanyName() {

@@ -55,9 +55,7 @@ public class AddOrUpdateUserBingCompanyCmd extends Base implements Serializable{
 	 */
 	public String[] getLongIds(){
 
-		String[] split = null;
-		split = ids.split(",");
-		return split;
+		return ids.split(",");
 	}
 	
 	

@@ -261,7 +261,7 @@ public class PactMainDto implements Serializable {
 		PactMainDto other = (PactMainDto) o;
 		// A subclass that overrides canEqual can refuse equality with plain PactMainDto instances,
 		// which keeps equals symmetric both ways.
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		Object this$id = this.getId();
 		Object other$id = other.getId();
