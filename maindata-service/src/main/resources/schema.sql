@@ -1,6 +1,6 @@
--- 主数据服务的表（启动时执行，spring.sql.init）。每个任务在下面追加自己的一节 CREATE TABLE IF NOT EXISTS。
+-- 主数据服务的表（启动时执行，spring.sql.init）。
 
--- issue 3：用户、用户所属公司、公司、门户租户映射（M1–M4）
+-- 用户、用户所属公司、公司、门户租户映射
 CREATE TABLE IF NOT EXISTS t_user (
     id              BIGINT       NOT NULL PRIMARY KEY,
     user_name       VARCHAR(64),
@@ -54,7 +54,7 @@ CREATE TABLE IF NOT EXISTS t_company_portal_mapping (
     KEY idx_company_portal_tenant (portal_tenant_id)
 );
 
--- issue 4：订单服务经 Dubbo 调用的主数据（MD1–MD5）；订单服务的 SQL 也直接读其中几张表
+-- 订单服务经 Dubbo 调用的主数据；订单服务的 SQL 也直接读其中几张表
 -- 供应商与经销商关系：经销商所属组织 region_id、价格小数位数；status = 'active' 有效
 CREATE TABLE IF NOT EXISTS t_supplier_applier_rel (
     id                   BIGINT      NOT NULL PRIMARY KEY,

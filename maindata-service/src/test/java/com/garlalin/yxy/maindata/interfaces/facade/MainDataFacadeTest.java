@@ -24,7 +24,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * M1–M4：主数据 HTTP 接口（facade bean）读写自己插入的行
+ * 主数据 HTTP 接口（facade bean）读写自己插入的行
  */
 @SpringBootTest(properties = {"dubbo.registry.address=N/A", "dubbo.protocol.port=-1",
         "dubbo.application.qos-enable=false", "dubbo.consumer.scope=local", "server.port=0"})
@@ -59,7 +59,7 @@ class MainDataFacadeTest {
     }
 
     @Test
-    void m1QueryUserCompanyGivesOnlyActiveLinksWithTaxCode() {
+    void queryUserCompanyGivesOnlyActiveLinksWithTaxCode() {
         UserCompanyQuery q = new UserCompanyQuery();
         q.setUserId(USER);
         List<UserCompanyDto> list = companyFacade.queryUserCompany(q).getData();
@@ -71,7 +71,7 @@ class MainDataFacadeTest {
     }
 
     @Test
-    void m2QueryCompanyPortalMapping() {
+    void queryCompanyPortalMapping() {
         CompanyPortalQuery q = new CompanyPortalQuery();
         q.setPortalTenantId("PT" + B);
         assertEquals(CO_B, companyFacade.queryCompanyByPortalTenant(q).getData().getLocalCompanyId());
@@ -80,7 +80,7 @@ class MainDataFacadeTest {
     }
 
     @Test
-    void m3QueryUserByIdNameOrPhoneAndEmptyQueryGivesNull() {
+    void queryUserByIdNameOrPhoneAndEmptyQueryGivesNull() {
         CommonUserQuery q = new CommonUserQuery();
         q.setMobilePhone("m" + B);
         UserDto u = userFacade.queryUser(q).getData();
@@ -93,7 +93,7 @@ class MainDataFacadeTest {
     }
 
     @Test
-    void m4AddThenUpdateUser() {
+    void addThenUpdateUser() {
         AddOrUpdateUserCmd cmd = new AddOrUpdateUserCmd();
         cmd.setUserName("new" + B);
         cmd.setMobilePhone("111");
