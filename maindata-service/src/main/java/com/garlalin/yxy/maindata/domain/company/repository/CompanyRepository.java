@@ -29,8 +29,7 @@ public class CompanyRepository {
         List<Object> args = new ArrayList<>();
         args.add(userId);
         args.add("active");
-        List<UserCompanyVo> uVos = repository.selectList(sql.toString(), args, UserCompanyVo.class);
-        return uVos;
+        return repository.selectList(sql, args, UserCompanyVo.class);
     }
 
     /**
@@ -40,8 +39,7 @@ public class CompanyRepository {
         String sql = "select * from t_company_portal_mapping where portal_tenant_id = ? ";
         List<Object> args = new ArrayList<>();
         args.add(portalTenantId);
-        CompanyPortalMapping cp = repository.selectOne(sql.toString(), args, CompanyPortalMapping.class);
-        return cp;
+        return repository.selectOne(sql, args, CompanyPortalMapping.class);
     }
 
     public Company getCompanyById(Long id){

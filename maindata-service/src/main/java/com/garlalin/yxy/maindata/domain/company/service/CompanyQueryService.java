@@ -28,8 +28,7 @@ public class CompanyQueryService {
 
 
     public List<UserCompanyVo> queryCompanByUserId(Long userId){
-        List<UserCompanyVo> uvos = companyRepository.queryCompanByUserId(userId);
-        return uvos;
+        return companyRepository.queryCompanByUserId(userId);
     }
 
     public CompanyPortalMapping queryCompanyPortalMapping(String portalTenantId){

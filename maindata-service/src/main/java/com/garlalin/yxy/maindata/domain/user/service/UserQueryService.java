@@ -21,7 +21,6 @@ public class UserQueryService {
      * Passes on the repository's null when the query has no filter values.
      */
     public User queryUser(CommonUserQuery commonUserQuery){
-        User u = userRepository.queryUser(commonUserQuery);
-        return u;
+        return userRepository.queryUser(commonUserQuery);
     }
 }
