@@ -127,7 +127,7 @@ public class CompanyApplicationService implements CompanyApi {
     public void addOrUpdatePactBrand(AddOrUpdatePactBrandCmd cmd) { throw new UnsupportedOperationException(); }
 
     @Override
-    public List<PactBrandDto> lookAndEditPactBrand(CompanyRecordQuery cover) { throw new UnsupportedOperationException(); }
+    public List<PactBrandDto> lookAndEditPactBrand(CompanyRecordQuery query) { throw new UnsupportedOperationException(); }
 
     @Override
     public PortalLocalMappingDto queryPortalLocalMappingByCompanyId(String companyId) { throw new UnsupportedOperationException(); }
@@ -148,7 +148,7 @@ public class CompanyApplicationService implements CompanyApi {
     public String saveCompany(AddCompanyCmd cmd) { throw new UnsupportedOperationException(); }
 
     @Override
-    public Map<String, Object> findApplyerArea(String applyerId, String countputeKey) { throw new UnsupportedOperationException(); }
+    public Map<String, Object> findApplyerArea(String applyerId, String computeKey) { throw new UnsupportedOperationException(); }
 
     @Override
     public UserCompanyDto queryCompanByUserIdAndCompanyId(String userId, String companyId) { throw new UnsupportedOperationException(); }
