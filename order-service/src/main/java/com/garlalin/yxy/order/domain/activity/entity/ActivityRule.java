@@ -223,9 +223,6 @@ public class ActivityRule implements Serializable{
         this.anyAllType = anyAllType;
     }
 
-    /**
-     * Returns the field that is mapped to column any_all_unit.
-     */
     public String getAnyAllNum() {
         return anyAllNum;
     }
@@ -234,9 +231,6 @@ public class ActivityRule implements Serializable{
         this.anyAllNum = anyAllNum;
     }
 
-    /**
-     * Returns the field that is mapped to column any_all_num.
-     */
     public String getAnyAllUnit() {
         return anyAllUnit;
     }

@@ -56,8 +56,7 @@ public class ActivityRepository {
         args.add(applierId);
         args.add(date);
         args.add(date);
-        List<Activity> activities = repository.selectList(sql.toString(), args, Activity.class);
-        return activities;
+        return repository.selectList(sql.toString(), args, Activity.class);
     }
 
     /**
@@ -74,8 +73,7 @@ public class ActivityRepository {
 
         sql.append("select * from t_activity_product where activity_id in ");
         sql.append(idsSql);
-        List<ActivityProduct> activityProducts = repository.selectList(sql.toString(), args, ActivityProduct.class);
-        return activityProducts;
+        return repository.selectList(sql.toString(), args, ActivityProduct.class);
 
     }
 
@@ -126,7 +124,7 @@ public class ActivityRepository {
     }
 
     public Activity queryActivityById(Long id) {
-        return (Activity)repository.selectById(id,Activity.class);
+        return repository.selectById(id,Activity.class);
     }
 
     public List<ActivityRule> queryActivityRuleByActivityId(Long activityId){
@@ -254,8 +252,7 @@ public class ActivityRepository {
             args.add(query.getId());
         }
         sql.append(" order by a.updated_time desc");
-        Page<IndentPartnerActivity> byPage = repository.findByPage(sql.toString(), args, query.getPageNo(), query.getPageSize(), IndentPartnerActivity.class);
-        return byPage;
+        return repository.findByPage(sql.toString(), args, query.getPageNo(), query.getPageSize(), IndentPartnerActivity.class);
     }
 
 
@@ -269,7 +266,7 @@ public class ActivityRepository {
     }
 
     public IndentPartnerActivity queryPartnerActivity(Long id){
-        return (IndentPartnerActivity) repository.selectById(id,IndentPartnerActivity.class);
+        return repository.selectById(id,IndentPartnerActivity.class);
     }
 
     /**
@@ -295,7 +292,7 @@ public class ActivityRepository {
         sql.append(" from t_indent_partner_activity a where 1=1 and a.activity_id =? and company_id=? ");
         args.add(activityId);
         args.add(partnerId);
-        return (IndentPartnerActivity)repository.selectOne(sql.toString(),args,IndentPartnerActivity.class);
+        return repository.selectOne(sql.toString(),args,IndentPartnerActivity.class);
     }
 
 
@@ -308,7 +305,7 @@ public class ActivityRepository {
         sql.append(" from t_activity a where 1=1 and a.activity_code =? and supplier_id=? ");
         args.add(activityNo);
         args.add(supplierId);
-        return (Activity)repository.selectOne(sql.toString(),args,Activity.class);
+        return repository.selectOne(sql.toString(),args,Activity.class);
     }
 
     /**

@@ -24,9 +24,9 @@ public class PartnerActivityInfoRepository {
      * map without querying, so the IN list is never empty.
      */
     public Map<Long, PartnerActivityInfo> findTotalHistoryCountByPartnerIdAndAids(Long applierId, List<Long> activityIds) {
-        Map<Long, PartnerActivityInfo> key = new HashMap<>();
+        Map<Long, PartnerActivityInfo> infoMap = new HashMap<>();
         if (Beans.isEmpty(activityIds)) {
-            return key;
+            return infoMap;
         }
         List<Object> args = new ArrayList<>();
         StringBuilder sql = new StringBuilder("select * from t_indent_partner_activity a where a.company_id = ? and a.activity_id in (");
@@ -45,7 +45,7 @@ public class PartnerActivityInfoRepository {
 
         List<PartnerActivityInfo> result = this.repository.selectList(sql.toString(), args, PartnerActivityInfo.class);
         // toMap throws IllegalStateException if two rows share an activity id.
-        key = result.stream().collect(Collectors.toMap(PartnerActivityInfo::getActivityId, partnerActivityInfo -> partnerActivityInfo));
-        return key;
+        infoMap = result.stream().collect(Collectors.toMap(PartnerActivityInfo::getActivityId, partnerActivityInfo -> partnerActivityInfo));
+        return infoMap;
     }
 }

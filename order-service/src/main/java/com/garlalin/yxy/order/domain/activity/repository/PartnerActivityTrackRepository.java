@@ -25,20 +25,20 @@ public class PartnerActivityTrackRepository {
      */
     public Map<Long, List<PartnerActivityTrack>> findPartnerActivityTrackMap(Long applierId, List<Long> activityIds) {
 
-        StringBuilder hql = new StringBuilder("select * from t_partner_activity_track a where a.PARTNER_ID = '" + applierId + "' ");
+        StringBuilder sql = new StringBuilder("select * from t_partner_activity_track a where a.PARTNER_ID = '" + applierId + "' ");
         if (Beans.isNotEmpty(activityIds)) {
-            hql.append(" and a.ACTIVITY_ID in(");
+            sql.append(" and a.ACTIVITY_ID in(");
             for (int i = 0; i < activityIds.size(); i++) {
                 // Ids are written as quoted literals, not bound: ids 5 and 9 give in('5','9').
-                hql.append("'" + activityIds.get(i) + "'");
+                sql.append("'" + activityIds.get(i) + "'");
                 if (i == activityIds.size() - 1) {
-                    hql.append(")");
+                    sql.append(")");
                 } else {
-                    hql.append(",");
+                    sql.append(",");
                 }
             }
         }
-        List<PartnerActivityTrack> result = this.repository.selectList(hql.toString(), new ArrayList<>(), PartnerActivityTrack.class);
+        List<PartnerActivityTrack> result = this.repository.selectList(sql.toString(), new ArrayList<>(), PartnerActivityTrack.class);
         return result.stream().collect(Collectors.groupingBy(PartnerActivityTrack::getActivityId));
     }
 }

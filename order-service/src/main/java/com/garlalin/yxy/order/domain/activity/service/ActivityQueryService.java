@@ -45,16 +45,14 @@ public class ActivityQueryService {
 
 
     public List<Activity> queryApplierActivity(Long applierId, Date date) {
-        List<Activity> activities = activityRepository.queryActivity(applierId, date);
-        return activities;
+        return activityRepository.queryActivity(applierId, date);
     }
 
     public List<ActivityProduct> queryActivitysProducts(List<Activity> activities) {
         // An empty activity list gives an empty id list to the repository; a null list throws
         // NullPointerException.
         List<Long> activityIds = activities.stream().map(Activity::getId).collect(Collectors.toList());
-        List<ActivityProduct> activityProducts = activityRepository.queryActivityProductsByActivityIds(activityIds);
-        return activityProducts;
+        return activityRepository.queryActivityProductsByActivityIds(activityIds);
     }
 
     public Page<Activity> queryActivityPage(ActivityQuery query) {
@@ -101,11 +99,11 @@ public class ActivityQueryService {
         // Types "1" to "4" feed channel, big area, area and partner. Each id is appended with a
         // trailing comma, so type "1" ids 7 and 9 build "7,9," and end as "7,9". A null businessId
         // is written as "null"; a null source list throws.
-        for(ActivityRangeDto map : sourceRangeDtos) {
+        for(ActivityRangeDto sourceRangeDto : sourceRangeDtos) {
             ActivityRangeDto activityRangeDto = new ActivityRangeDto();
-            String level = map.getType();
+            String level = sourceRangeDto.getType();
             activityRangeDto.setType(level);
-            Long businessId = map.getBusinessId();
+            Long businessId = sourceRangeDto.getBusinessId();
             activityRangeDto.setBusinessId(businessId);
             if("1".equals(level)){
                 channel = channel + String.valueOf(businessId) + ",";
@@ -209,18 +207,18 @@ public class ActivityQueryService {
             List<Object> fwParams = new ArrayList<>();
             fwParams.add(fwMap);
             ruleInfo.put("fwParam",fwParams);
-            for(Map<String,Object> map2 :ruleCondition){
+            for(Map<String,Object> condition :ruleCondition){
                 // Only conditions typed "product" add codes. A missing rule_conditionType or
                 // rule_productCode throws NullPointerException.
-                if("product".equals(map2.get("rule_conditionType").toString())){
+                if("product".equals(condition.get("rule_conditionType").toString())){
 
-                    listCondition.add(map2.get("rule_productCode").toString());
+                    listCondition.add(condition.get("rule_productCode").toString());
                 }
 
             }
             // Every privilege entry adds its code; codes are not de-duplicated across rules.
-            for(Map<String,Object> map2 :rulePrivilege){
-                listPrivilege.add(map2.get("rule_productCode").toString());
+            for(Map<String,Object> privilege :rulePrivilege){
+                listPrivilege.add(privilege.get("rule_productCode").toString());
             }
             // The raw lists are removed only after being wrapped into tjParam and zpParam, so each
             // stored ruleInfo keeps just the wrapped forms. This edits the same map parsed from

@@ -19,9 +19,9 @@ public class EsbAnalyUtil {
 	 */
 	public static String getResults(String body, String type) {
 		// A null body gives the JSON of an empty list ("[]") rather than an error.
-		List<Object> list2 = new ArrayList<Object>();
+		List<Object> values = new ArrayList<Object>();
 		if (body == null) {
-			return Jsons.toJson(list2);
+			return Jsons.toJson(values);
 		}
 		Object obj = returnObject(body, "returnObject");
 		List<Map<String, Object>> list = (List<Map<String, Object>>) obj;
@@ -29,10 +29,10 @@ public class EsbAnalyUtil {
 			return Jsons.toJson(list);
 		// Adds one entry per element, null where the key is absent, so the output has as many
 		// entries as the ESB list.
-		for (Map<String, Object> map2 : list) {
-			list2.add(map2.get(type));
+		for (Map<String, Object> item : list) {
+			values.add(item.get(type));
 		}
-		return Jsons.toJson(list2);
+		return Jsons.toJson(values);
 	}
 
 	/**
@@ -70,8 +70,7 @@ public class EsbAnalyUtil {
 
 	public static List<Map<String, Object>> getResult3(String body) {
 		Object obj = returnObject(body, "returnObject");
-		List<Map<String, Object>> map = (List<Map<String, Object>>) obj;
-		return map;
+		return (List<Map<String, Object>>) obj;
 	}
 
 	public static Object returnObject(String body, String type) {

@@ -22,10 +22,9 @@ public class ActivityDictionaryDomainService {
         data.put("organization","1-1NIKYF");
         data.put("jsonStr", jsonData);
         String url = "http://activity-esb.example:9092/activityManager/ActivityApi/addActivityInfo";
-        String rtn = "";
         try {
             String body = HttpRequestUtil.INSTANCE.postForm(url, data);
-            rtn = EsbAnalyUtil.returnObject(body, null).toString();
+            EsbAnalyUtil.returnObject(body, null).toString();
         }catch (Exception e){
             Thrower.throwAppException("bz.esb.call.error");
         }
@@ -36,10 +35,9 @@ public class ActivityDictionaryDomainService {
         // This writes into the caller's map and overwrites any organization value it already held.
         data.put("organization","1-1NIKYF");
         String url = "http://activity-esb.example:9092/activityManager/ActivityApi/updateActivityInfo";
-        String rtn = "";
         try {
             String body = HttpRequestUtil.INSTANCE.postForm(url, data);
-            rtn = EsbAnalyUtil.returnObject(body, null).toString();
+            EsbAnalyUtil.returnObject(body, null).toString();
         }catch (Exception e){
             Thrower.throwAppException("bz.esb.call.error");
         }
