@@ -91,10 +91,10 @@ public class AllotRepository {
         }
         ids += "0";
 
-        String sql2 = " from t_product_allot p where p.id in ( " + ids + ")";
-        sql2 +=" order by created_time desc ";
+        String pageSql = " from t_product_allot p where p.id in ( " + ids + ")";
+        pageSql +=" order by created_time desc ";
         // No bind arguments are passed, because the ids are written into the SQL text.
-        return repository.findByPage(sql2, null, query.getPageNo(), query.getPageSize(), AllotDto.class);
+        return repository.findByPage(pageSql, null, query.getPageNo(), query.getPageSize(), AllotDto.class);
     }
 
 

@@ -73,8 +73,7 @@ public class DiscountRepository {
 		// The ordering must be appended after every filter clause, since "order by" has to follow
 		// the where conditions.
 		sql+= "  order by t.created_time desc";
-		Page<DiscountDetailDto> byPage = repository.findByPage(sql, args, query.getPageNo(), query.getPageSize(),DiscountDetailDto.class);
-		return byPage;
+		return repository.findByPage(sql, args, query.getPageNo(), query.getPageSize(),DiscountDetailDto.class);
 	}
 
 	/**
@@ -102,8 +101,7 @@ public class DiscountRepository {
 		List<Object> args = new ArrayList<>();
 		String sql = "select * from t_discount where id = ? ";
 		args.add(discountId);
-		Discount discount = (Discount) repository.selectOne(sql,args,Discount.class);
-		return discount;
+		return repository.selectOne(sql,args,Discount.class);
 	}
 
 	//查询商品类型
@@ -114,7 +112,7 @@ public class DiscountRepository {
 		sql.append("select * from t_discount_type where type_code=? and (company_id = ? or company_id is null)");
 		args.add(type);
 		args.add(companyId);
-		return (DiscountType) repository.selectOne(sql.toString(), args,DiscountType.class);
+		return repository.selectOne(sql.toString(), args,DiscountType.class);
 	}
 	//根据类型id查询对应子类型
 	public List<DiscountSubTypeRate> queryProductTypeRateByTypeId(Long typeId) {

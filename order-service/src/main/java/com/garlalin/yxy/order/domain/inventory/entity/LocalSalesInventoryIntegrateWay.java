@@ -7,7 +7,6 @@ package com.garlalin.yxy.order.domain.inventory.entity;
 public class LocalSalesInventoryIntegrateWay extends InventoryIntegrateWay {
 
     public LocalSalesInventoryIntegrateWay() {
-        InventoryCalculator inventoryCalculator = new LocalSalesInventoryCalculator();
-        this.inventoryCalculator = inventoryCalculator;
+        this.inventoryCalculator = new LocalSalesInventoryCalculator();
     }
 }

@@ -54,14 +54,12 @@ public class RealTimeInventoryQueryService {
         // Each response row becomes a RealTimeInventory holding its available quantity. Products
         // missing from the response are absent from the map; a repeated materialNo makes toMap
         // throw IllegalStateException.
-        Map<String, RealTimeInventory> map = Arrays.stream(result).map(s -> {
+        return Arrays.stream(result).map(s -> {
             RealTimeInventory inventory = new RealTimeInventory();
             inventory.setProductNo(s.getMaterialNo());
             inventory.setQuantity(s.getAvaQty());
             return inventory;
         }).collect(Collectors.toMap(BaseInventory::getProductNo, Function.identity()));
-
-        return map;
     }
 
 }

@@ -38,7 +38,6 @@ public class OrderProductQueryService {
     public List<OrderProductDto> getCompanyOrderableProducts(Long applierId, Long supplierId, List<Long> productIds) {
         List<ProductDto> productDtos = productApi.queryCompanyOrderableProducts(String.valueOf(supplierId), String.valueOf(applierId),
                 productIds.stream().map(String::valueOf).collect(Collectors.toList()));
-        List<OrderProductDto> orderProductDtos = productDtos.stream().map(e -> ProductMapper.INSTANCE.productDto2OrderOrderProductDto(e)).collect(Collectors.toList());
-        return orderProductDtos;
+        return productDtos.stream().map(e -> ProductMapper.INSTANCE.productDto2OrderOrderProductDto(e)).collect(Collectors.toList());
     }
 }

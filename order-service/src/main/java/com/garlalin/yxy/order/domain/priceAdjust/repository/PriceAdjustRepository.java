@@ -84,8 +84,8 @@ public class PriceAdjustRepository {
         sql += " order by o.created_time desc ";
         List<Map> res = repository.selectList(sql,args,Map.class);
         String ids = "";
-        for(Map i:res){
-            ids=ids+ i.get("id")+",";
+        for(Map row:res){
+            ids=ids+ row.get("id")+",";
         }
         // 无匹配记录时用 null 占位，使 in 条件不匹配任何行
         ids = ids.isEmpty() ? "null" : ids.substring(0,ids.length()-1);
@@ -109,7 +109,7 @@ public class PriceAdjustRepository {
             sql+=" and id <> ? ";
             args.add(id);
         }
-        PriceAdjust pa = (PriceAdjust)repository.selectOne(sql,args,PriceAdjust.class);
+        PriceAdjust pa = repository.selectOne(sql,args,PriceAdjust.class);
         return Beans.isNotEmpty(pa);
     }
 
@@ -170,6 +170,6 @@ public class PriceAdjustRepository {
     }
 
     public PriceAdjust getOneById(Long id) {
-        return (PriceAdjust)repository.selectById(id,PriceAdjust.class);
+        return repository.selectById(id,PriceAdjust.class);
     }
 }

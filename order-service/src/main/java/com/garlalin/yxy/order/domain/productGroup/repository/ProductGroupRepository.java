@@ -24,7 +24,6 @@ public class ProductGroupRepository {
      * than joined into the SQL text.
      */
     public List<ProductGroupItem> getProductGroupItemByGroup(Long productGroupId) {
-        List<ProductGroupItem> list = repository.selectList("select * from CX_PRODUCT_GROUP_ITEM where PRODUCT_GROUP_ID = ?", Arrays.asList(productGroupId), ProductGroupItem.class);
-        return list;
+        return repository.selectList("select * from CX_PRODUCT_GROUP_ITEM where PRODUCT_GROUP_ID = ?", Arrays.asList(productGroupId), ProductGroupItem.class);
     }
 }

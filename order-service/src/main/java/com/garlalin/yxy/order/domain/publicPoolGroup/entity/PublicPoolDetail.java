@@ -42,8 +42,8 @@ public class PublicPoolDetail {
         return businessNo;
     }
 
-    public void setBusinessNo(String businessId) {
-        this.businessNo = businessId;
+    public void setBusinessNo(String businessNo) {
+        this.businessNo = businessNo;
     }
 
     public String getRowId() {
