@@ -147,7 +147,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
         }
 
         freeBalanceDomainService.updateFreeBalance(balance);
-        freeBalanceDomainService.saveFreeGistHistory(fgh);
+        freeBalanceDomainService.saveFreeGiftHistory(fgh);
         return Response.buildSuccessResponse("");
     }
 

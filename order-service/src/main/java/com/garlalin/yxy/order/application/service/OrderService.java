@@ -569,7 +569,7 @@ public class OrderService implements OrderApi {
         orderValidationDomainService.assertOrderFreeGiftProduct(orderDto, orderItemValid);
 
         // 抵用券
-        orderValidationDomainService.assertOrderDiacount(orderDto, orderDiscounts);
+        orderValidationDomainService.assertOrderDiscount(orderDto, orderDiscounts);
 
         // Money must be computed before the gift-money and policy checks below, which take
         // orderMoneyDto as input.

@@ -55,8 +55,7 @@ public class FreeBalanceRepository {
             args.add(query.getEndDate());
         }
         sql += "  order by created_time desc";
-        Page<FreeBalanceDto> res=repository.findByPage(sql,args,query.getPageNo(),query.getPageSize(),FreeBalanceDto.class);
-        return res;
+        return repository.findByPage(sql,args,query.getPageNo(),query.getPageSize(),FreeBalanceDto.class);
     }
 
     /**
@@ -122,7 +121,7 @@ public class FreeBalanceRepository {
         repository.updateEntityNotNull(balance);
     }
 
-    public void saveFreeGistHistory(FreeGiftHistory giftHis){
+    public void saveFreeGiftHistory(FreeGiftHistory giftHis){
         repository.saveEntity(giftHis);
     }
 }

@@ -34,7 +34,7 @@ public class FreeBalanceDomainService {
         freeBalanceRepository.updateFreeBalance(balance);
     }
 
-    public void saveFreeGistHistory(FreeGiftHistory giftHis){
-        freeBalanceRepository.saveFreeGistHistory(giftHis);
+    public void saveFreeGiftHistory(FreeGiftHistory giftHis){
+        freeBalanceRepository.saveFreeGiftHistory(giftHis);
     }
 }

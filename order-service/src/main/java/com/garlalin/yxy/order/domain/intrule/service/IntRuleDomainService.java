@@ -10,13 +10,13 @@ import org.springframework.stereotype.Service;
 public class IntRuleDomainService {
 
     @Autowired
-    private IntRuleRepository freeBalanceRepository;
+    private IntRuleRepository intRuleRepository;
 
     public void save(IntRule intRule) {
-        freeBalanceRepository.save(intRule);
+        intRuleRepository.save(intRule);
     }
 
     public void update(IntRule intRule){
-        freeBalanceRepository.update(intRule);
+        intRuleRepository.update(intRule);
     }
 }

@@ -95,14 +95,14 @@ public class OrderProductDomainService {
      * @param orderDot
      * @param products
      * @param pactMainDto
-     * @param priceAdjustss
+     * @param priceAdjusts
      */
-    public void calculateProductPurchasePrice(OrderDot orderDot, List<OrderProductDto> products, PactMainDto pactMainDto, List<ProductPriceAdjust> priceAdjustss) {
+    public void calculateProductPurchasePrice(OrderDot orderDot, List<OrderProductDto> products, PactMainDto pactMainDto, List<ProductPriceAdjust> priceAdjusts) {
         if (pactMainDto == null || products == null) {
             return;
         }
-        priceAdjustss = priceAdjustss == null ? new ArrayList<>() : priceAdjustss;
-        Map<String, List<ProductPriceAdjust>> productPriceAdjustMap = priceAdjustss.stream().collect(Collectors.groupingBy(ProductPriceAdjust::getProductId));
+        priceAdjusts = priceAdjusts == null ? new ArrayList<>() : priceAdjusts;
+        Map<String, List<ProductPriceAdjust>> productPriceAdjustMap = priceAdjusts.stream().collect(Collectors.groupingBy(ProductPriceAdjust::getProductId));
         for (OrderProductDto product : products) {
             calculateProductPrice(pactMainDto, product, productPriceAdjustMap.get(String.valueOf(product.getId())), orderDot.getPriceDecimalDigits());
         }

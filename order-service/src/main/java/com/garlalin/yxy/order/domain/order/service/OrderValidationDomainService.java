@@ -156,7 +156,7 @@ public class OrderValidationDomainService {
      * @param orderDto
      * @param orderDiscounts
      */
-    public void assertOrderDiacount(OrderDot orderDto, List<OrderDiscountDto> orderDiscounts) {
+    public void assertOrderDiscount(OrderDot orderDto, List<OrderDiscountDto> orderDiscounts) {
         List<OrderDiscountDto> newDiscountList = orderDiscountService.getCompanyDiscount(orderDto);
         Map<String, OrderDiscountDto> discountDtoMap = newDiscountList.stream().collect(Collectors.toMap(OrderDiscountDto::getDiscountType, orderDiscountDto -> orderDiscountDto));
         orderDiscounts.forEach(orderDiscountDto -> {
