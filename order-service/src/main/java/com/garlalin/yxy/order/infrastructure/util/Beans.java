@@ -21,11 +21,11 @@ public class Beans {
 
     @SuppressWarnings("rawtypes")
     public static void copy(Object target, Object source, String[] exclude, boolean copyNull) {
-        BeanMap1 targetMap = new BeanMap1(target);
-        BeanMap1 sourceMap = new BeanMap1(source);
+        BeanMap targetMap = new BeanMap(target);
+        BeanMap sourceMap = new BeanMap(source);
         List excludeList = isEmpty(exclude) ? null : Arrays.asList(exclude);
         try {
-            for (BeanMap1.InnerEntry entry : targetMap.entrySet()) {
+            for (BeanMap.InnerEntry entry : targetMap.entrySet()) {
                 if (Collection.class.isAssignableFrom(entry.getType())
                         || entry.getType().isArray() || Map.class.isAssignableFrom(entry.getType())) {
                     continue;
@@ -50,7 +50,7 @@ public class Beans {
      * Copies every matching property but never overwrites with null or empty values.
      */
     public static void copy(Object target, Object source) {
-        copy(target, source, (String[]) null, false);
+        copy(target, source, null, false);
     }
 
     /**
@@ -61,10 +61,10 @@ public class Beans {
     }
 
     @SuppressWarnings("rawtypes")
-    public static void copy(Object target, Map source, String[] foramtDate) {
-        BeanMap1 targetMap = new BeanMap1(target);
+    public static void copy(Object target, Map source, String[] dateFormats) {
+        BeanMap targetMap = new BeanMap(target);
         try {
-            for (BeanMap1.InnerEntry entry : targetMap.entrySet()) {
+            for (BeanMap.InnerEntry entry : targetMap.entrySet()) {
                 if (Collection.class.isAssignableFrom(entry.getType())
                         || entry.getType().isArray() || Map.class.isAssignableFrom(entry.getType())) {
                     continue;
@@ -77,7 +77,7 @@ public class Beans {
                 // Empty source values never overwrite the target. A failed conversion, such as
                 // "abc" for an Integer field, ends as RuntimeException "copy error".
                 if (!isEmpty(value)) {
-                    Object v = getValue(entry.getType(), value, foramtDate);
+                    Object v = getValue(entry.getType(), value, dateFormats);
                     targetMap.put(entry.getKey(), v);
                 }
             }
@@ -92,11 +92,11 @@ public class Beans {
      * Converts through the value's string form, e.g. Long 7 for an Integer field becomes
      * Integer.valueOf("7"). Other target types, including boolean, get the value as given.
      */
-    private static Object getValue(Class clazz, Object value, String[] foramtDate) {
+    private static Object getValue(Class clazz, Object value, String[] dateFormats) {
         if (String.class.isAssignableFrom(clazz)) {
             return value.toString();
         } else if (Date.class.isAssignableFrom(clazz)) {
-            return DateUtils.autoFormatDate(value.toString(), foramtDate);
+            return DateUtils.autoFormatDate(value.toString(), dateFormats);
         } else if (BigDecimal.class.isAssignableFrom(clazz)) {
             return new BigDecimal(value.toString());
         } else if (int.class == clazz || Integer.class.isAssignableFrom(clazz)) {
@@ -191,12 +191,12 @@ public class Beans {
 
         try {
             Object newObject = sourceObject.getClass().newInstance();
-            BeanMap1 oldBeanMap1 = new BeanMap1(sourceObject);
-            BeanMap1 newBeanMap1 = new BeanMap1(newObject);
-            Iterator iterator = oldBeanMap1.keySet().iterator();
+            BeanMap oldBeanMap = new BeanMap(sourceObject);
+            BeanMap newBeanMap = new BeanMap(newObject);
+            Iterator iterator = oldBeanMap.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                newBeanMap1.put(key, deepCopy(oldBeanMap1.get(key)));
+                newBeanMap.put(key, deepCopy(oldBeanMap.get(key)));
             }
             return newObject;
         } catch (Exception e) {
@@ -243,10 +243,10 @@ public class Beans {
      * checked value is empty in the isEmpty sense.
      */
     public static boolean isPropertyNull(Object obj, Object[] property) {
-        BeanMap1 map = new BeanMap1(obj);
+        BeanMap map = new BeanMap(obj);
         List<Object> prop = isEmpty(property) ? new ArrayList<Object>() : Arrays.asList(property);
         if (isEmpty(prop)) {
-            for (String p : (Set<String>) map.keySet()) {
+            for (String p : map.keySet()) {
                 if (isEmpty(map.get(p)))
                     return true;
             }
@@ -261,6 +261,6 @@ public class Beans {
     }
 
     public static boolean isPropertyNull(Object obj) {
-        return isPropertyNull(obj, (Object[]) null);
+        return isPropertyNull(obj, null);
     }
 }

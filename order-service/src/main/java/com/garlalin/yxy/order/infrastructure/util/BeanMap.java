@@ -17,7 +17,7 @@ import java.util.Set;
  * 以 Map 方式读写对象属性
  */
 @SuppressWarnings("rawtypes")
-public class BeanMap1 extends AbstractMap {
+public class BeanMap extends AbstractMap {
     /**
      * Per-thread cache of introspection results keyed by class. Each thread fills its own map, so
      * no locking is needed around it, and entries are never removed.
@@ -33,7 +33,7 @@ public class BeanMap1 extends AbstractMap {
      * Property entries are built once here from the object's runtime class; a null object gives an
      * empty map.
      */
-    public BeanMap1(Object obj) {
+    public BeanMap(Object obj) {
         this.obj = obj;
         entryMap();
     }
@@ -164,8 +164,7 @@ public class BeanMap1 extends AbstractMap {
                     return null;
                 }
                 m.setAccessible(true);
-                Object r = m.invoke(obj, NULL_ARGUMENTS);
-                return r;
+                return m.invoke(obj, NULL_ARGUMENTS);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new RuntimeException(e);
