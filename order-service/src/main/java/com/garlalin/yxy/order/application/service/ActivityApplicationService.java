@@ -186,7 +186,7 @@ public class ActivityApplicationService implements ActivityApi {
 
     public void saveOrUpdateActivity(AddOrUpdateActivityCmd cmd) {
 
-        Activity activity = ActivityMapper.INSTANCE.ActivityCmd2Activity(cmd);
+        Activity activity = ActivityMapper.INSTANCE.activityCmd2Activity(cmd);
         // Without an id this is a create. The code is "TP" plus a 14-digit yyyyMMddHHmmss
         // timestamp.
         if(Beans.isEmpty(cmd.getId())){

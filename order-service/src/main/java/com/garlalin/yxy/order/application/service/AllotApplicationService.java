@@ -43,7 +43,7 @@ public class AllotApplicationService implements AllotApi {
         List<AllotDetail> allotDtList = new ArrayList<AllotDetail>();
 
         for (AllotDetailDto ad :dto.getAllotDetailList()) {
-            allotDtList.add(AllotMapper.INSTANCE.AllotDetailDto2AllotDetail(ad));
+            allotDtList.add(AllotMapper.INSTANCE.allotDetailDto2AllotDetail(ad));
         }
         allot.setAllotDetailList(allotDtList);
         allotDomainService.save(allot);

@@ -63,7 +63,7 @@ public class DiscountApplicationService implements DiscountApi {
      */
     @Override
     public Long addOrUpdateDiscount(AddOrUpdateDiscount cmd) {
-        Discount discount = DiscountMapper.INSTANCE.DiscountCmd2Discount(cmd);
+        Discount discount = DiscountMapper.INSTANCE.discountCmd2Discount(cmd);
         discount.init(Long.valueOf(cmd.getcUUserId()), Long.valueOf(cmd.getCompanyOrgId()));
         if(Beans.isEmpty(discount.getId())){
             discountDomainService.saveDiscount(discount);

@@ -110,7 +110,7 @@ public class PriceAdjustApplicationService implements PriceAdjustApi{
             Thrower.throwAppException("order.priceAdjust.valid.nameRepaet");
         }
         for (PriceAdjdetailDto dt:dto.getAdjustDetailList()){
-            PriceAdjdetail pad = AdjustMapper.INSTANCE.PriceAdjdetailDto2PriceAdjdetail(dt);
+            PriceAdjdetail pad = AdjustMapper.INSTANCE.priceAdjdetailDto2PriceAdjdetail(dt);
             check = pad.check();
             if(Beans.isNotEmpty(check)){
                 return Response.buildValidErrorResponse(check);

@@ -45,7 +45,7 @@ public interface ActivityMapper {
 
     ActivityDto activity2Dto(Activity activity);
 
-    Activity ActivityCmd2Activity(AddOrUpdateActivityCmd addOrUpdateActivityCmd);
+    Activity activityCmd2Activity(AddOrUpdateActivityCmd addOrUpdateActivityCmd);
 
     ActivityRuleDto activityRule2Dto(ActivityRule activityRule);
 
@@ -69,7 +69,7 @@ public interface ActivityMapper {
 
     ActivityRuleParameterCash activityRuleParameterCashDto2ActivityRuleParameterCash(ActivityRuleParameterCashDto activityRuleParameterCashDto);
 
-    IndentPartnerActivityDto indentPartnerActivity2Dto(IndentPartnerActivity activityAccumulate);
+    IndentPartnerActivityDto indentPartnerActivity2Dto(IndentPartnerActivity indentPartnerActivity);
 
     PartnerActInfoDto partnerActInfoVo2Dto(PartnerActInfoVo partnerActInfoVo);
 

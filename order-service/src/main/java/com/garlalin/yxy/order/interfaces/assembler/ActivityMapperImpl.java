@@ -89,7 +89,7 @@ public class ActivityMapperImpl implements ActivityMapper {
      * createdTime are not copied here, so they stay unset on the returned entity.
      */
     @Override
-    public Activity ActivityCmd2Activity(AddOrUpdateActivityCmd addOrUpdateActivityCmd) {
+    public Activity activityCmd2Activity(AddOrUpdateActivityCmd addOrUpdateActivityCmd) {
         if ( addOrUpdateActivityCmd == null ) {
             return null;
         }
@@ -413,22 +413,22 @@ public class ActivityMapperImpl implements ActivityMapper {
     }
 
     @Override
-    public IndentPartnerActivityDto indentPartnerActivity2Dto(IndentPartnerActivity activityAccumulate) {
-        if ( activityAccumulate == null ) {
+    public IndentPartnerActivityDto indentPartnerActivity2Dto(IndentPartnerActivity indentPartnerActivity) {
+        if ( indentPartnerActivity == null ) {
             return null;
         }
 
         IndentPartnerActivityDto indentPartnerActivityDto = new IndentPartnerActivityDto();
 
-        indentPartnerActivityDto.setRevision( activityAccumulate.getRevision() );
-        indentPartnerActivityDto.setId( activityAccumulate.getId() );
-        indentPartnerActivityDto.setActivityId( activityAccumulate.getActivityId() );
-        indentPartnerActivityDto.setSupplierId( activityAccumulate.getSupplierId() );
-        indentPartnerActivityDto.setCompanyId( activityAccumulate.getCompanyId() );
-        indentPartnerActivityDto.setModifyTime( activityAccumulate.getModifyTime() );
-        indentPartnerActivityDto.setInitValue( activityAccumulate.getInitValue() );
-        indentPartnerActivityDto.setCompanyName( activityAccumulate.getCompanyName() );
-        indentPartnerActivityDto.setCompanyCode( activityAccumulate.getCompanyCode() );
+        indentPartnerActivityDto.setRevision( indentPartnerActivity.getRevision() );
+        indentPartnerActivityDto.setId( indentPartnerActivity.getId() );
+        indentPartnerActivityDto.setActivityId( indentPartnerActivity.getActivityId() );
+        indentPartnerActivityDto.setSupplierId( indentPartnerActivity.getSupplierId() );
+        indentPartnerActivityDto.setCompanyId( indentPartnerActivity.getCompanyId() );
+        indentPartnerActivityDto.setModifyTime( indentPartnerActivity.getModifyTime() );
+        indentPartnerActivityDto.setInitValue( indentPartnerActivity.getInitValue() );
+        indentPartnerActivityDto.setCompanyName( indentPartnerActivity.getCompanyName() );
+        indentPartnerActivityDto.setCompanyCode( indentPartnerActivity.getCompanyCode() );
 
         return indentPartnerActivityDto;
     }

@@ -18,5 +18,5 @@ public interface AdjustMapper {
 
     PriceAdjust priceAdjustDto2PriceAdjust(PriceAdjustDto priceAdjustDto);
 
-    PriceAdjdetail PriceAdjdetailDto2PriceAdjdetail(PriceAdjdetailDto priceAdjdetailDto);
+    PriceAdjdetail priceAdjdetailDto2PriceAdjdetail(PriceAdjdetailDto priceAdjdetailDto);
 }

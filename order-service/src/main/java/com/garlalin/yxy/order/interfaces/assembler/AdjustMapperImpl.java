@@ -34,7 +34,7 @@ public class AdjustMapperImpl implements AdjustMapper {
     }
 
     @Override
-    public PriceAdjdetail PriceAdjdetailDto2PriceAdjdetail(PriceAdjdetailDto priceAdjdetailDto) {
+    public PriceAdjdetail priceAdjdetailDto2PriceAdjdetail(PriceAdjdetailDto priceAdjdetailDto) {
         if ( priceAdjdetailDto == null ) {
             return null;
         }

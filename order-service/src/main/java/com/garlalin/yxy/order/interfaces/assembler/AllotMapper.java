@@ -18,5 +18,5 @@ public interface AllotMapper {
 
     Allot allotDto2Allot(AllotDto allotDto);
 
-    AllotDetail AllotDetailDto2AllotDetail(AllotDetailDto allotDetailDto);
+    AllotDetail allotDetailDto2AllotDetail(AllotDetailDto allotDetailDto);
 }

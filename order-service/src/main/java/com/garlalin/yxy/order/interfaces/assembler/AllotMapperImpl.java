@@ -41,7 +41,7 @@ public class AllotMapperImpl implements AllotMapper {
     }
 
     @Override
-    public AllotDetail AllotDetailDto2AllotDetail(AllotDetailDto allotDetailDto) {
+    public AllotDetail allotDetailDto2AllotDetail(AllotDetailDto allotDetailDto) {
         if ( allotDetailDto == null ) {
             return null;
         }

@@ -11,5 +11,5 @@ public interface DiscountDeductionMapper {
 
     DiscountDeductionMapper INSTANCE = Mappers.getMapper(DiscountDeductionMapper.class);
 
-    DiscountDeductionRecord AddOrUpdateDiscountD2DicountD(AddOrUpdateDiscountDeduction vo);
+    DiscountDeductionRecord addOrUpdateDiscountDeduction2DiscountDeductionRecord(AddOrUpdateDiscountDeduction vo);
 }

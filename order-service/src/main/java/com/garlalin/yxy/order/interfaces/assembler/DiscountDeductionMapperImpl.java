@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class DiscountDeductionMapperImpl implements DiscountDeductionMapper{
 
     @Override
-    public DiscountDeductionRecord AddOrUpdateDiscountD2DicountD(AddOrUpdateDiscountDeduction vo) {
+    public DiscountDeductionRecord addOrUpdateDiscountDeduction2DiscountDeductionRecord(AddOrUpdateDiscountDeduction vo) {
         // A null request maps to a null record rather than an empty one.
         if ( vo == null ) {
             return null;

@@ -13,7 +13,7 @@ public interface DiscountMapper {
 
     DiscountMapper INSTANCE = Mappers.getMapper(DiscountMapper.class);
 
-    Discount DiscountCmd2Discount(AddOrUpdateDiscount cmd);
+    Discount discountCmd2Discount(AddOrUpdateDiscount cmd);
 
     AvailableDiscountDto discountDo2Dto(AvailableDiscount availableDiscount);
 }

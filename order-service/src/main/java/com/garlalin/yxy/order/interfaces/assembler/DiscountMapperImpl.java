@@ -13,7 +13,7 @@ import java.util.List;
 public class DiscountMapperImpl implements DiscountMapper {
 
     @Override
-    public Discount DiscountCmd2Discount(AddOrUpdateDiscount cmd) {
+    public Discount discountCmd2Discount(AddOrUpdateDiscount cmd) {
         if ( cmd == null ) {
             return null;
         }
@@ -78,11 +78,11 @@ public class DiscountMapperImpl implements DiscountMapper {
             return null;
         }
 
-        List<AvailableDiscountDetailDto> list1 = new ArrayList<>( list.size() );
+        List<AvailableDiscountDetailDto> dtoList = new ArrayList<>( list.size() );
         for ( AvailableDiscountDetail availableDiscountDetail : list ) {
-            list1.add( availableDiscountDetailToDto( availableDiscountDetail ) );
+            dtoList.add( availableDiscountDetailToDto( availableDiscountDetail ) );
         }
 
-        return list1;
+        return dtoList;
     }
 }

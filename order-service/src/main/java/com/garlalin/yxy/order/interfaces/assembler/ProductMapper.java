@@ -19,7 +19,7 @@ public interface ProductMapper {
 
     CompanyOrderableProductsQuery orderableProductQuery2CompanyOrderableProductsQuery(OrderableProductReq req);
 
-    OrderProductDto productDto2OrderOrderProductDto(ProductDto productDto);
+    OrderProductDto productDto2OrderProductDto(ProductDto productDto);
 
     OrderItemDto orderProductDto2CompanyOrderItemDto(OrderProductDto orderProductDto);
 }

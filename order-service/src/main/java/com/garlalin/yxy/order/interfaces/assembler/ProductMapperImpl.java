@@ -32,7 +32,7 @@ public class ProductMapperImpl implements ProductMapper {
     }
 
     @Override
-    public OrderProductDto productDto2OrderOrderProductDto(ProductDto productDto) {
+    public OrderProductDto productDto2OrderProductDto(ProductDto productDto) {
         if ( productDto == null ) {
             return null;
         }

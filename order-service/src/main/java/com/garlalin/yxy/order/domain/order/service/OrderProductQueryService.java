@@ -27,7 +27,7 @@ public class OrderProductQueryService {
      */
     public Page<OrderProductDto> queryCompanyOrderableProducts(CompanyOrderableProductsQuery query) {
         Page<ProductDto> page = productApi.queryCompanyOrderableProducts(query);
-        List<OrderProductDto> orderProductDtos = page.getData().stream().map(e -> ProductMapper.INSTANCE.productDto2OrderOrderProductDto(e)).collect(Collectors.toList());
+        List<OrderProductDto> orderProductDtos = page.getData().stream().map(e -> ProductMapper.INSTANCE.productDto2OrderProductDto(e)).collect(Collectors.toList());
         return page.transformData(orderProductDtos);
     }
 
@@ -38,6 +38,6 @@ public class OrderProductQueryService {
     public List<OrderProductDto> getCompanyOrderableProducts(Long applierId, Long supplierId, List<Long> productIds) {
         List<ProductDto> productDtos = productApi.queryCompanyOrderableProducts(String.valueOf(supplierId), String.valueOf(applierId),
                 productIds.stream().map(String::valueOf).collect(Collectors.toList()));
-        return productDtos.stream().map(e -> ProductMapper.INSTANCE.productDto2OrderOrderProductDto(e)).collect(Collectors.toList());
+        return productDtos.stream().map(e -> ProductMapper.INSTANCE.productDto2OrderProductDto(e)).collect(Collectors.toList());
     }
 }
