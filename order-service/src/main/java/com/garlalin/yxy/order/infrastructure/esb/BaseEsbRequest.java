@@ -2,7 +2,6 @@ package com.garlalin.yxy.order.infrastructure.esb;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 import com.garlalin.yxy.framework.exception.exception.Thrower;
 import com.garlalin.yxy.order.infrastructure.http.HttpRequestUtil;
 
@@ -38,11 +37,11 @@ public abstract class BaseEsbRequest {
         String url = getTokenUrl() + "?appId=" + getTokenAppId() + "&appSecret=" + getTokenAppSecret();
         try {
             String response = HttpRequestUtil.INSTANCE.get(url);
-            EsbResponse<Token> token = JSON.parseObject(response,
+            EsbResponse<Token> tokenResponse = JSON.parseObject(response,
                     new TypeReference<EsbResponse<Token>>() {
-                    }, new Feature[0]);
-            if (token.success()) {
-                return token;
+                    });
+            if (tokenResponse.success()) {
+                return tokenResponse;
             }
         } catch (IOException e) {
             logger.error("get esb token failed ", e);
@@ -73,7 +72,7 @@ public abstract class BaseEsbRequest {
             String response = HttpRequestUtil.INSTANCE.postForm(url, args);
             result = JSON.parseObject(response,
                     new TypeReference<EsbResponse<T>>(new Type[]{clazz}) {
-                    }, new Feature[0]);
+                    });
             if (result.success()) {
                 // Any success resets the run of consecutive token refreshes to zero.
                 token.releaseFailtime();

@@ -44,7 +44,7 @@ public class EsbResponse<T> {
         return REQUEST_SUCCESS_CODE.equals(errorCode);
     }
 
-    public boolean tokenExpred() {
+    public boolean tokenExpired() {
         return TOKEN_EXPIRE.equals(errorCode);
     }
 
