@@ -180,8 +180,8 @@ public class ActivityApplicationService implements ActivityApi {
             ManualAddActivityAccumulateDto manualAddActivityAccumulateDto = ActivityMapper.INSTANCE.manualAddActivityAccumulate2Dto(e);
             return manualAddActivityAccumulateDto;
         }).collect(Collectors.toList());
-        Page<ManualAddActivityAccumulateDto> DtoPage = page.transformData(collect);
-        return DtoPage;
+        Page<ManualAddActivityAccumulateDto> dtoPage = page.transformData(collect);
+        return dtoPage;
     }
 
     public void saveOrUpdateActivity(AddOrUpdateActivityCmd cmd) {
@@ -375,8 +375,8 @@ public class ActivityApplicationService implements ActivityApi {
     public Page<IndentPartnerActivityDto> queryPartnerActivityPage(IndentPartnerActivityQuery query) {
        Page<IndentPartnerActivity> page =  activityQueryService.queryPartnerActivityPage(query);
         List<IndentPartnerActivityDto> collect = page.getData().stream().map(e->{
-            IndentPartnerActivityDto dto1 = ActivityMapper.INSTANCE.indentPartnerActivity2Dto(e);
-            return dto1;
+            IndentPartnerActivityDto dto = ActivityMapper.INSTANCE.indentPartnerActivity2Dto(e);
+            return dto;
         }).collect(Collectors.toList());
         Page<IndentPartnerActivityDto> pageDto = page.transformData(collect);
         List<IndentPartnerActivityDto> data = pageDto.getData();
@@ -494,7 +494,7 @@ public class ActivityApplicationService implements ActivityApi {
     public Map<String, String>  addPartnerActivity(List<PartnerActivityVo> list, List<IndentPartnerActivity> needToAdd, List<IndentPartnerActivity> needToUpdate , IndentPartnerActivityQuery query , Long cUUserId){
 
         Map<String, String> errorMsg = new HashMap<>();
-        Map<String, String> dulplicate = new HashMap<>();
+        Map<String, String> duplicate = new HashMap<>();
 
         if (list.size() > 0) {
             // i is the row number used as the error key. The first list element is reported as 2,
@@ -510,15 +510,15 @@ public class ActivityApplicationService implements ActivityApi {
                 String partnerNo = vo.getPartnerNo();
                 String activityNo = vo.getActivityNo();
                 //判断先前有没有重复
-                if(dulplicate.containsKey(partnerNo+activityNo)){
-                    dulplicate.put(partnerNo+activityNo,dulplicate.get(partnerNo+activityNo)+","+String.valueOf(i));
+                if(duplicate.containsKey(partnerNo+activityNo)){
+                    duplicate.put(partnerNo+activityNo,duplicate.get(partnerNo+activityNo)+","+String.valueOf(i));
                     i++;
                     continue;
                 }
                 // Rows are registered for duplicate detection before the numeric checks. A row
                 // with a bad value still makes later matching rows count as duplicates. Rows
                 // failing the blank check are never registered.
-                dulplicate.put(partnerNo+activityNo,String.valueOf(i));
+                duplicate.put(partnerNo+activityNo,String.valueOf(i));
 
                 try {
                     initValue = new BigDecimal(vo.getInitValue());
@@ -558,9 +558,9 @@ public class ActivityApplicationService implements ActivityApi {
                     info.setInitValue(initValue.doubleValue());
                     info.setModifyTime(new Date());
                     // A second lookup by applier id supplies the stored company name.
-                    CompanyDto companydto = companyApplicationService.queryCompanyById(companyDto.getApplierId());
+                    CompanyDto applierCompanyDto = companyApplicationService.queryCompanyById(companyDto.getApplierId());
                     info.setCompanyId(Long.valueOf(companyDto.getApplierId()));
-                    info.setCompanyName(companydto.getCompanyName());
+                    info.setCompanyName(applierCompanyDto.getCompanyName());
                     info.setCompanyCode(companyDto.getCompanyCode());
                     info.setActivityId(activity.getId());
                     info.setActivityCode(activity.getActivityCode());
@@ -574,9 +574,9 @@ public class ActivityApplicationService implements ActivityApi {
             }
             // Every key whose row list holds a comma gets one error entry keyed by that list. The
             // duplicate rows are not reported separately.
-            if(Beans.isNotEmpty(dulplicate)){
-                for (String s : dulplicate.keySet()) {
-                    String num = dulplicate.get(s);
+            if(Beans.isNotEmpty(duplicate)){
+                for (String s : duplicate.keySet()) {
+                    String num = duplicate.get(s);
                     if(num.indexOf(",") != -1 ){
                         errorMsg.put(num,"重复的经销商活动数据");
                     }

@@ -35,10 +35,10 @@ public class FGiftPdRuleApplicationService implements FGiftPdRuleApi {
 
         Page<FreeGiftPdRuleDto> page = freeGiftPdRuleQueryService.queryByPage(query);
 
-        List<FreeGiftPdRuleDto> collect = page.getData().stream().map(user -> {
-            user.setCreatedByName(userApi.queryUser(user.getCreatedBy()).getUserName());
-            user.setUpdatedByName(userApi.queryUser(user.getUpdatedBy()).getUserName());
-            return user;
+        List<FreeGiftPdRuleDto> collect = page.getData().stream().map(rule -> {
+            rule.setCreatedByName(userApi.queryUser(rule.getCreatedBy()).getUserName());
+            rule.setUpdatedByName(userApi.queryUser(rule.getUpdatedBy()).getUserName());
+            return rule;
         }).collect(Collectors.toList());
 
         Page pageDto = new Page(page.getPageNo(), page.getPageSize(), page.getTotalRecord(), collect);
@@ -62,9 +62,9 @@ public class FGiftPdRuleApplicationService implements FGiftPdRuleApi {
         FreeGiftPdRule fgp = new FreeGiftPdRule();
         Beans.copy(fgp, dto);
         fgp.init(dto.getcUUserId(), dto.getCompanyOrgId());
-        for (Object i : dto.getProductIds()) {
+        for (String productId : dto.getProductIds()) {
             fgp.setId(null);
-            fgp.setProductId(Long.valueOf((String) i));
+            fgp.setProductId(Long.valueOf(productId));
             freeGiftPdRuleDomainService.saveOrUpd(fgp);
         }
         return Response.buildSuccessResponse("");

@@ -7,6 +7,7 @@ import com.garlalin.yxy.maindata.api.RegionApi;
 import com.garlalin.yxy.maindata.api.UserApi;
 import com.garlalin.yxy.maindata.dto.response.CompanyDto;
 import com.garlalin.yxy.order.api.FreeBalanceApi;
+import com.garlalin.yxy.order.domain.activity.entity.Constant;
 import com.garlalin.yxy.order.domain.dto.FreeBalanceDto;
 import com.garlalin.yxy.order.domain.dto.FreeGiftHistoryDto;
 import com.garlalin.yxy.order.domain.freeBalance.entity.FreeBalance;
@@ -80,7 +81,7 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
 
         fb.setInitCount(fb.getInit());//初始初始化数量
 
-        fb.setInitAmount(fb.getInit()*4.0);//初始化  金额
+        fb.setInitAmount(fb.getInit()*Constant.FREE_RATE);//初始化  金额
 
         if (Beans.isNotEmpty(fb.getId())) {
             freeBalanceDomainService.updateFreeBalance(fb);
@@ -98,9 +99,9 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
     @Override
     public List<FreeGiftHistoryDto> findFreeGiftHistory(giftHistoryQuery query) {
 
-        List<FreeGiftHistoryDto> page = freeBalanceQueryService.findFreeGiftHistory(query);
+        List<FreeGiftHistoryDto> histories = freeBalanceQueryService.findFreeGiftHistory(query);
 
-        List<FreeGiftHistoryDto> collect = page.stream().map(e -> {
+        List<FreeGiftHistoryDto> collect = histories.stream().map(e -> {
 
             e.setCreatedByName(userApi.queryUser(e.getCreatedBy()).getUserName());
             e.setUpdatedByName(userApi.queryUser(e.getUpdatedBy()).getUserName());
@@ -136,8 +137,8 @@ public class FreeBalanceApplicationService implements FreeBalanceApi {
 
             balance.setUseCount(balance.getUseCount() + fgh.getUseCount());
             balance.setExtendCount(balance.getExtendCount() + fgh.getOrderGetCount());
-            balance.setUseAmount(balance.getUseAmount() + fgh.getUseCount() * 4.0);
-            balance.setExtendAmount(balance.getExtendAmount() + fgh.getOrderGetCount() * 4.0);
+            balance.setUseAmount(balance.getUseAmount() + fgh.getUseCount() * Constant.FREE_RATE);
+            balance.setExtendAmount(balance.getExtendAmount() + fgh.getOrderGetCount() * Constant.FREE_RATE);
         } else if ("AMOUNT".equals(giftType)) {
 
             balance.setUseAmount(balance.getUseAmount() + fgh.getUseAmount());

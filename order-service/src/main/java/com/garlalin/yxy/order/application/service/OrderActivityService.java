@@ -62,7 +62,7 @@ public class OrderActivityService implements OrderActivityApi {
      */
     public List<CanParticipateActivityResp> queryCanParticipateActivity(OrderBatisReq req) {
         //1. 获取BasicInfo
-        OrderDot orderDot = (OrderDot) orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
+        OrderDot orderDot = orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
         //2. 获取促销活动和其促销产品
         Map<Activity, List<ActivityProduct>> activityProductMap = queryActivityAndProducts(orderDot);
         //3. 转化为区域类然后返回
@@ -118,7 +118,7 @@ public class OrderActivityService implements OrderActivityApi {
      */
     private List<CanParticipateActivityResp> convertToCanParticipateActivityResp(OrderDot orderDot, Map<Activity, List<ActivityProduct>> activityProductMap) {
         //获取活动关联的订单产品集合
-        List<OrderProductDto> productDtos = getCorrespondinglOrderProductList(orderDot,activityProductMap);
+        List<OrderProductDto> productDtos = getCorrespondingOrderProductList(orderDot,activityProductMap);
         // toMap throws IllegalStateException on duplicate product ids. The earlier distinct only
         // drops DTOs that are equal, not every repeat of an id.
         Map<Long,OrderProductDto> productDtoMap = productDtos.stream().collect(Collectors.toMap(OrderProductDto::getId,orderProductDto -> orderProductDto));
@@ -152,7 +152,7 @@ public class OrderActivityService implements OrderActivityApi {
      * @param activityProductMap
      * @return
      */
-    private List<OrderProductDto> getCorrespondinglOrderProductList(OrderDot orderDot, Map<Activity, List<ActivityProduct>> activityProductMap) {
+    private List<OrderProductDto> getCorrespondingOrderProductList(OrderDot orderDot, Map<Activity, List<ActivityProduct>> activityProductMap) {
         // Products shared by several activities are collected once here.
         Set<Long> productIdSet = new HashSet<>();
         activityProductMap.values().forEach(activityProducts -> productIdSet.addAll(activityProducts.stream().map(ActivityProduct::getProductId).collect(Collectors.toSet())));

@@ -84,7 +84,7 @@ public class OrderCacheService {
     public void updateOrderCache(String orderReceipt, String type, Object value) {
         // All order caches share the prefix "ORDER:" plus the receipt. A put on an existing type
         // field overwrites it.
-        jsonRedisTemplate.opsForHash().put("ORDER:" + orderReceipt + ":ORDER_RELY", type, value);
+        jsonRedisTemplate.opsForHash().put(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_RELY_CACHE_KEY_SUFFIX, type, value);
     }
 
     /**
@@ -98,7 +98,7 @@ public class OrderCacheService {
     public <T> T getOrderCache(String orderReceipt, String type) {
         // The cast is unchecked, so the caller's T must match what was stored under that type. A
         // missing field returns null.
-        return (T) jsonRedisTemplate.opsForHash().get("ORDER:" + orderReceipt + ":ORDER_RELY", type);
+        return (T) jsonRedisTemplate.opsForHash().get(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_RELY_CACHE_KEY_SUFFIX, type);
     }
 
 
@@ -106,7 +106,7 @@ public class OrderCacheService {
      * 更新订单缓存产品
      */
     public void updateOrderProductCache(String orderReceipt, Long productId, OrderProductDto orderProductDto) {
-        jsonRedisTemplate.opsForHash().put("ORDER:" + orderReceipt + ":ORDER_PRODUCT", String.valueOf(productId), orderProductDto);
+        jsonRedisTemplate.opsForHash().put(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_CACHE_KEY_SUFFIX, String.valueOf(productId), orderProductDto);
     }
 
     /**
@@ -116,7 +116,7 @@ public class OrderCacheService {
         // Long keys become strings so that reads by String.valueOf(productId) find them. toMap
         // throws NullPointerException if any value is null.
         Map<String, OrderProductDto> keyedOrderProducts = orderProducts.entrySet().stream().collect(Collectors.toMap(e -> String.valueOf(e.getKey()), Map.Entry::getValue));
-        jsonRedisTemplate.opsForHash().putAll("ORDER:" + orderReceipt + ":ORDER_PRODUCT", keyedOrderProducts);
+        jsonRedisTemplate.opsForHash().putAll(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_CACHE_KEY_SUFFIX, keyedOrderProducts);
     }
 
     /**
@@ -126,7 +126,7 @@ public class OrderCacheService {
      * @return
      */
     public OrderProductDto getOrderProductCache(String orderReceipt, Long productId) {
-        return (OrderProductDto)jsonRedisTemplate.opsForHash().get("ORDER:" + orderReceipt + ":ORDER_PRODUCT", String.valueOf(productId));
+        return (OrderProductDto)jsonRedisTemplate.opsForHash().get(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_CACHE_KEY_SUFFIX, String.valueOf(productId));
     }
 
 
@@ -139,7 +139,7 @@ public class OrderCacheService {
     public List<OrderProductDto> multiGetOrderProductCache(String orderReceipt, Collection<Long> productIds) {
         List<String> productIdStrings = productIds.stream().map(productId -> String.valueOf(productId)).collect(Collectors.toList());
         // Results follow the order of productIds, with null for any product that is not cached.
-        return jsonRedisTemplate.opsForHash().multiGet("ORDER:" + orderReceipt + ":ORDER_PRODUCT", productIdStrings);
+        return jsonRedisTemplate.opsForHash().multiGet(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_CACHE_KEY_SUFFIX, productIdStrings);
     }
 
 
@@ -152,15 +152,15 @@ public class OrderCacheService {
      * @param orderItemDto
      */
     public void updateOrderItemCache(String orderReceipt, Long productId, Long activityId, OrderItemDto orderItemDto) {
-        String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
-        String key2 = productId.toString();
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX;
+        String hashKey = productId.toString();
         // The field is the product id alone, or the product id with an activity suffix, for
         // example product 12 with activity 7 gives "12_ACT_7". Get and delete must build the same
         // field. A null productId fails on toString.
         if(Beans.isNotEmpty(activityId)) {
-            key2 = key2 + "_ACT_" + activityId;
+            hashKey = hashKey + "_ACT_" + activityId;
         }
-        jsonRedisTemplate.opsForHash().put(key1, key2, orderItemDto);
+        jsonRedisTemplate.opsForHash().put(key, hashKey, orderItemDto);
     }
 
     /**
@@ -170,12 +170,12 @@ public class OrderCacheService {
      * @return
      */
     public OrderItemDto getOrderItemCache(String orderReceipt ,Long productId, Long activityId) {
-        String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
-        String key2 = productId.toString();
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX;
+        String hashKey = productId.toString();
         if(Beans.isNotEmpty(activityId)) {
-            key2 = key2 + "_ACT_" + activityId;
+            hashKey = hashKey + "_ACT_" + activityId;
         }
-        return (OrderItemDto)jsonRedisTemplate.opsForHash().get(key1, key2);
+        return (OrderItemDto)jsonRedisTemplate.opsForHash().get(key, hashKey);
     }
 
 
@@ -186,12 +186,12 @@ public class OrderCacheService {
      * @param activityId
      */
     public void deleteOrderItemCache(String orderReceipt, Long productId, Long activityId) {
-        String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
-        String key2 = productId.toString();
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX;
+        String hashKey = productId.toString();
         if(Beans.isNotEmpty(activityId)) {
-            key2 = key2 + "_ACT_" + activityId;
+            hashKey = hashKey + "_ACT_" + activityId;
         }
-        jsonRedisTemplate.opsForHash().delete(key1, key2);
+        jsonRedisTemplate.opsForHash().delete(key, hashKey);
     }
 
 
@@ -202,11 +202,11 @@ public class OrderCacheService {
      * @return
      */
     public List<OrderItemDto> getOrderItemCache(String orderReceipt, Long productId) {
-        String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX;
         // The pattern is a plain prefix: for product 12 it matches "12" and "12_ACT_7", and also
         // the fields of product 123, which the field check leaves out. The cursor is closed after use.
         List<OrderItemDto> items = new ArrayList<OrderItemDto>();
-        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match((productId + "*")).build())) {
+        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key, ScanOptions.scanOptions().match((productId + "*")).build())) {
             entryCursor.forEachRemaining(entry -> {
                 if (entry.getKey().equals(productId.toString()) || entry.getKey().startsWith(productId + "_ACT_")) {
                     items.add(entry.getValue());
@@ -223,11 +223,11 @@ public class OrderCacheService {
      * @return
      */
     public List<OrderItemDto> getOrderItemCacheByActivityId(String orderReceipt, Long activityId) {
-        String key1 = "ORDER:" + orderReceipt + ":ORDER_ITEM";
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX;
         // The pattern only matches fields ending in "_ACT_" plus this id, so items without an
         // activity never match. For activity 7, "12_ACT_7" matches and "12_ACT_17" does not.
         List<OrderItemDto> items = new ArrayList<OrderItemDto>();
-        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key1, ScanOptions.scanOptions().match(("*_ACT_" + activityId)).build())) {
+        try (Cursor<Map.Entry<String, OrderItemDto>> entryCursor = jsonRedisTemplate.opsForHash().scan(key, ScanOptions.scanOptions().match(("*_ACT_" + activityId)).build())) {
             entryCursor.forEachRemaining(entry -> {
                 items.add(entry.getValue());
             });
@@ -244,15 +244,15 @@ public class OrderCacheService {
      */
     public List<OrderItemDto> getAllOrderItemCache(String orderReceipt) {
         // The hash has no defined field order. A missing key gives an empty list.
-        return jsonRedisTemplate.opsForHash().values("ORDER:" + orderReceipt + ":ORDER_ITEM");
+        return jsonRedisTemplate.opsForHash().values(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX);
     }
 
     /**
      * 清空缓存中所有的订单项
      * @param orderReceipt
      */
-    public void cleanALlOrderItemCache(String orderReceipt) {
-        jsonRedisTemplate.delete("ORDER:" + orderReceipt + ":ORDER_ITEM");
+    public void cleanAllOrderItemCache(String orderReceipt) {
+        jsonRedisTemplate.delete(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ITEM_CACHE_KEY_SUFFIX);
     }
 
     /**
@@ -262,7 +262,7 @@ public class OrderCacheService {
      */
     public void updateProductPriceAdjustCache(String orderReceipt,  List<ProductPriceAdjust> adjusts) {
         // Each call replaces the whole list.
-        jsonRedisTemplate.opsForValue().set("ORDER:" + orderReceipt + ":ORDER_PRODUCT_PRICE_ADJUST", adjusts);
+        jsonRedisTemplate.opsForValue().set(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_PRICE_ADJUST_SUFFIX, adjusts);
     }
 
 
@@ -270,7 +270,7 @@ public class OrderCacheService {
      * 获取缓存中的调价
      */
     public List<ProductPriceAdjust> getProductPriceAdjustCache(String orderReceipt) {
-        return (List<ProductPriceAdjust>)jsonRedisTemplate.opsForValue().get("ORDER:" + orderReceipt + ":ORDER_PRODUCT_PRICE_ADJUST");
+        return (List<ProductPriceAdjust>)jsonRedisTemplate.opsForValue().get(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_PRODUCT_PRICE_ADJUST_SUFFIX);
     }
 
 
@@ -280,7 +280,7 @@ public class OrderCacheService {
      * @return
      */
     public List<OrderDiscountDto> getAllOrderDiscountCache(String orderReceipt){
-        return jsonRedisTemplate.opsForHash().values("ORDER:" + orderReceipt + ":ORDER_DISCOUNT");
+        return jsonRedisTemplate.opsForHash().values(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_DISCOUNT_SUFFIX);
     }
 
     /**
@@ -290,7 +290,7 @@ public class OrderCacheService {
      * @return
      */
     public OrderDiscountDto getOrderDiscountCache(String orderReceipt,String discountType){
-        return (OrderDiscountDto) jsonRedisTemplate.opsForHash().get("ORDER:" + orderReceipt + ":ORDER_DISCOUNT", discountType);
+        return (OrderDiscountDto) jsonRedisTemplate.opsForHash().get(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_DISCOUNT_SUFFIX, discountType);
     }
 
     /**
@@ -301,7 +301,7 @@ public class OrderCacheService {
     public void updateOrderDiscountCache(String orderReceipt,OrderDiscountDto discounts){
         // The field is the discount type, so one entry is kept per type and a later put replaces
         // it.
-        jsonRedisTemplate.opsForHash().put("ORDER:" + orderReceipt + ":ORDER_DISCOUNT",discounts.getDiscountType(),discounts);
+        jsonRedisTemplate.opsForHash().put(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_DISCOUNT_SUFFIX,discounts.getDiscountType(),discounts);
     }
 
     /**
@@ -312,7 +312,7 @@ public class OrderCacheService {
     public void updateBatchOrderDiscountCache(String orderReceipt, List<OrderDiscountDto> discounts) {
         // toMap throws IllegalStateException if two discounts share a discount type.
         Map<String, OrderDiscountDto> discountsMap = discounts.stream().collect(Collectors.toMap(OrderDiscountDto::getDiscountType, orderDiscountDto -> orderDiscountDto));
-        jsonRedisTemplate.opsForHash().putAll("ORDER:" + orderReceipt + ":ORDER_DISCOUNT", discountsMap);
+        jsonRedisTemplate.opsForHash().putAll(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_DISCOUNT_SUFFIX, discountsMap);
     }
 
     /**
@@ -320,7 +320,7 @@ public class OrderCacheService {
      * @param orderReceipt
      */
     public void cleanAllOrderDiscountCache(String orderReceipt){
-         jsonRedisTemplate.delete("ORDER:" + orderReceipt + ":ORDER_DISCOUNT");
+         jsonRedisTemplate.delete(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_DISCOUNT_SUFFIX);
     }
 
 
@@ -333,7 +333,7 @@ public class OrderCacheService {
         Map<String, OrderActivityInfoDto> keyedOrderProducts = orderProducts.entrySet().stream().collect(Collectors.toMap(e -> String.valueOf(e.getKey()), Map.Entry::getValue));
         // Fields must be activity ids, because getOrderActivityCache looks them up by
         // String.valueOf(activityId).
-        jsonRedisTemplate.opsForHash().putAll("ORDER:" + orderReceipt + ":ORDER_ACTIVITY", keyedOrderProducts);
+        jsonRedisTemplate.opsForHash().putAll(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ACTIVITY_CACHE_KEY_SUFFIX, keyedOrderProducts);
     }
 
     /**
@@ -343,7 +343,7 @@ public class OrderCacheService {
      * @return
      */
     public OrderActivityInfoDto getOrderActivityCache(String orderReceipt, Long activityId) {
-        return (OrderActivityInfoDto)jsonRedisTemplate.opsForHash().get("ORDER:" + orderReceipt + ":ORDER_ACTIVITY", String.valueOf(activityId));
+        return (OrderActivityInfoDto)jsonRedisTemplate.opsForHash().get(OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_ACTIVITY_CACHE_KEY_SUFFIX, String.valueOf(activityId));
     }
 
     /**
@@ -352,7 +352,7 @@ public class OrderCacheService {
      * @param storageDtos
      */
     public void resetStorageToCache(String orderReceipt, List<StorageDto> storageDtos) {
-        String key = "ORDER:" + orderReceipt + ":ORDER_STORAGE";
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_STORAGE;
         // The old list is deleted first so that only the given storages remain. A reader between
         // the delete and the push sees an empty list.
         jsonRedisTemplate.delete(key);
@@ -370,9 +370,9 @@ public class OrderCacheService {
      * @return
      */
     public List<StorageDto> getStorages(String orderReceipt) {
-        String key = "ORDER:" + orderReceipt + ":ORDER_STORAGE";
+        String key = OrderCacheEnum.ORDER_CACHE_KEY_UNIFORM_PREFIX + orderReceipt + OrderCacheEnum.ORDER_STORAGE;
         // The range 0 to -1 covers the whole list. A missing key gives an empty list.
-        return (List<StorageDto>)jsonRedisTemplate.opsForList().range(key, 0, -1);
+        return jsonRedisTemplate.opsForList().range(key, 0, -1);
     }
 
 }

@@ -390,7 +390,7 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
         // 产品Id
         detail.setProductId(parameter.getProductId());
         // Creation time is taken when the detail is built, not from the order.
-        detail.setCreateDt(new Timestamp(new java.util.Date().getTime()));
+        detail.setCreateDt(new Timestamp(new Date().getTime()));
         // 未开启公共池时没有公共池组
         if (poolGroup != null) {
             detail.setOrgId(poolGroup.getOrgId());
@@ -459,7 +459,7 @@ public class OrderFreeGiftService implements OrderFreeGiftApi {
         }
         OrderFreeDetail detail = new OrderFreeDetail();
         detail.setOrderId(order.getOrderId());
-        detail.setCreateDt(new Timestamp(new java.util.Date().getTime()));
+        detail.setCreateDt(new Timestamp(new Date().getTime()));
         detail.setQuantity(0 - orderGet[0]);
         detail.setAmount(0 - orderGet[1]);
         if (poolGroup != null) {

@@ -179,7 +179,7 @@ public class OrderService implements OrderApi {
     @Override
     public OrderDot loadOldOrder(String orderId) {
         Order order = orderQueryService.getOrderById(Long.valueOf(orderId));
-        // 以新的单号把已保存的订单放回缓存，之后的任务照常以此单号继续
+        // 以新的单号把已保存的订单放回缓存，之后的调用照常以此单号继续
         OrderDot orderDot = new OrderDot();
         orderDot.setOrderReceipt(UUID.randomUUID().toString());
         orderDot.setOrderId(order.getId());
@@ -377,7 +377,7 @@ public class OrderService implements OrderApi {
     public OrderMoneyDto queryOrderMoney(OrderBatisReq req) {
 
         List<OrderItemDto> orderItemDtos = orderCacheService.getAllOrderItemCache(req.getOrderReceipt());
-        OrderDot orderDot = (OrderDot) orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
+        OrderDot orderDot = orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
         List<OrderDiscountDto> discountDtos = orderCacheService.getAllOrderDiscountCache(req.getOrderReceipt());
         return calculateOrderMoney(orderItemDtos, discountDtos, orderDot.getPriceDecimalDigits());
     }
@@ -391,7 +391,7 @@ public class OrderService implements OrderApi {
     public void cleanOrderApply(OrderBatisReq req) {
         // Clears items and discounts only. Basic data, supplier, address and storage stay cached
         // under the same receipt.
-        orderCacheService.cleanALlOrderItemCache(req.getOrderReceipt());
+        orderCacheService.cleanAllOrderItemCache(req.getOrderReceipt());
         orderCacheService.cleanAllOrderDiscountCache(req.getOrderReceipt());
     }
 
@@ -441,8 +441,8 @@ public class OrderService implements OrderApi {
         orderMoneyDto.setGiftTotalMoney(BigDecimal.valueOf(giftTotalMoney).setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue());// 赠品总金额
         orderMoneyDto.setActivityDeductMoney(getActivityDeductMoney(orderItems));// 可抵扣金额
 
-        double totalDiscountoney = discounts.stream().mapToDouble(OrderDiscountDto::getDiscountUsed).sum();
-        orderMoneyDto.setTotalDiscountoney(totalDiscountoney);// 抵用券
+        double totalDiscountMoney = discounts.stream().mapToDouble(OrderDiscountDto::getDiscountUsed).sum();
+        orderMoneyDto.setTotalDiscountoney(totalDiscountMoney);// 抵用券
 
         Double totalFreeGiftMoney = calculateOrderFreeGiftMoney(orderItems, precision);
         orderMoneyDto.setTotalFreeGiftMoney(totalFreeGiftMoney);// 赠品总额
@@ -508,7 +508,7 @@ public class OrderService implements OrderApi {
         List<OrderItemDto> orderItems = orderCacheService.getAllOrderItemCache(req.getOrderReceipt());
         ConfirmOrderResp resp = new ConfirmOrderResp();
         // 配送地址
-        OrderShippingAddressDto shippingAddressDto = (OrderShippingAddressDto) orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_SHIPPING_ADDRESS.getCacheKey());
+        OrderShippingAddressDto shippingAddressDto = orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_SHIPPING_ADDRESS.getCacheKey());
         resp.setShippingAddress(shippingAddressDto);
 
         // 平台供货产品（活动无关）
@@ -545,7 +545,7 @@ public class OrderService implements OrderApi {
 
         // Every assertion runs before anything is saved, so a failed check leaves the database
         // untouched and the cache as it was.
-        OrderDot orderDto = (OrderDot) orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
+        OrderDot orderDto = orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
         List<OrderItemDto> orderItems = orderCacheService.getAllOrderItemCache(req.getOrderReceipt());
         List<OrderDiscountDto> orderDiscounts = orderCacheService.getAllOrderDiscountCache(req.getOrderReceipt());
         // 查询订单项对应的可订购产品

@@ -39,7 +39,7 @@ public class OrderValidationService implements OrderValidationApi {
     @Override
     public void validOrderSubmit(OrderBatisReq req) {
 
-        OrderDot orderDto = (OrderDot) orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
+        OrderDot orderDto = orderCacheService.getOrderCache(req.getOrderReceipt(), OrderCacheEnum.OrderRely.ORDER_BASIC.getCacheKey());
         List<OrderItemDto> orderItems = orderCacheService.getAllOrderItemCache(req.getOrderReceipt());
         List<OrderDiscountDto> orderDiscounts = orderCacheService.getAllOrderDiscountCache(req.getOrderReceipt());
 
