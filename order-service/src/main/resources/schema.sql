@@ -1,6 +1,6 @@
--- 订单服务的表（启动时执行，spring.sql.init）。每个任务在下面追加自己的一节 CREATE TABLE IF NOT EXISTS。
+-- 订单服务的表（启动时执行，spring.sql.init）。
 
--- 库存（issue 8）：库存整合方式配置、冻结记录及明细
+-- 库存：库存整合方式配置、冻结记录及明细
 CREATE TABLE IF NOT EXISTS t_inventory_integrate_conf (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
@@ -25,7 +25,7 @@ CREATE TABLE IF NOT EXISTS t_inventory_frozen_detail (
     KEY idx_inventory_frozen_detail (frozen_id)
 );
 
--- 活动与活动字典（issue 6）：活动、规则、范围、品项、规则参数（现金/定额）、经销商活动期初值、手工累计、额度变更记录、活动字典
+-- 活动与活动字典：活动、规则、范围、品项、规则参数（现金/定额）、经销商活动期初值、手工累计、额度变更记录、活动字典
 CREATE TABLE IF NOT EXISTS t_activity (
     id BIGINT NOT NULL PRIMARY KEY,
     revision BIGINT,
@@ -189,7 +189,7 @@ CREATE TABLE IF NOT EXISTS t_activity_rule_type (
     KEY idx_activity_rule_type (type, val)
 );
 
--- 折损（issue 7）：折损、折损类别、子类别比例、扣减记录
+-- 折损：折损、折损类别、子类别比例、扣减记录
 CREATE TABLE IF NOT EXISTS t_discount (
     id BIGINT NOT NULL PRIMARY KEY,
     revision BIGINT,
@@ -250,7 +250,7 @@ CREATE TABLE IF NOT EXISTS t_discount_deduction_record (
     KEY idx_discount_deduction_bill (bill_no)
 );
 
--- 订单流程（issue 9、10）：订单、订单行、经销商产品排除规则、赠品产品组与公共池组
+-- 订单流程：订单、订单行、经销商产品排除规则、赠品产品组与公共池组
 CREATE TABLE IF NOT EXISTS t_order (
     id BIGINT NOT NULL PRIMARY KEY,
     supplier_id BIGINT,
@@ -335,7 +335,7 @@ CREATE TABLE IF NOT EXISTS CX_PUBLIC_POOL_ALLOT (
     ORG_ID VARCHAR(64)
 );
 
--- 指标、赠品规则、赠品额度与历史、内控规则、调价单（issue 5）
+-- 指标、赠品规则、赠品额度与历史、内控规则、调价单
 CREATE TABLE IF NOT EXISTS t_product_allot (
     id BIGINT NOT NULL PRIMARY KEY,
     end_date DATETIME,

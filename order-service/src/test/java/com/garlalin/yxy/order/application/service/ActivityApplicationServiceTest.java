@@ -62,7 +62,7 @@ import org.springframework.context.annotation.Import;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * 活动与活动字典任务：活动类按服务中的方式装配；主数据（用户、企业、组织）的 Dubbo 引用换成按测试数据应答的替身。
+ * 活动与活动字典：活动类按服务中的方式装配；主数据（用户、企业、组织）的 Dubbo 引用换成按测试数据应答的替身。
  * 每个测试用随机的供应商、经销商、用户和字典编码；t_supplier_applier_rel 取自主数据的 schema.sql。
  */
 @SpringBootTest(classes = ActivityApplicationServiceTest.Config.class, properties =

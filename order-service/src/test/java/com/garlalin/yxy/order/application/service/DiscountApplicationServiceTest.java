@@ -44,7 +44,7 @@ import org.springframework.context.annotation.Import;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * 折损任务：每个测试用随机的供应商、经销商和折损类别（子类别 PROD 支持商品类型 A,B 比例 10%，GIFT 支持 C 比例 5%）。
+ * 折损：每个测试用随机的供应商、经销商和折损类别（子类别 PROD 支持商品类型 A,B 比例 10%，GIFT 支持 C 比例 5%）。
  * 列表的经销商名称/区域读主数据的表，所以同时执行主数据的 schema.sql（CREATE TABLE IF NOT EXISTS）。
  */
 @SpringBootTest(classes = DiscountApplicationServiceTest.Config.class, properties =

@@ -41,7 +41,7 @@ import org.springframework.mock.env.MockEnvironment;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * 库存任务：可用库存 = ESB 替身（stubs/esb_stub.py，端口 18091，数据 stubs/esb_inventory.json：INV-P001 100、INV-P002 50）
+ * 库存：可用库存 = ESB 替身（stubs/esb_stub.py，端口 18091，数据 stubs/esb_inventory.json：INV-P001 100、INV-P002 50）
  * 的实时库存 - 有效冻结数量。每个测试用随机公司ID，互不影响。
  */
 @SpringBootTest(classes = InventoryApplicationServiceTest.Config.class)

@@ -73,7 +73,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * 订单流程（issue 9、10）：订单服务整体启动（Redis、MariaDB、ESB 替身），主数据的 Dubbo 引用换成按测试数据应答的替身。
+ * 订单流程：订单服务整体启动（Redis、MariaDB、ESB 替身），主数据的 Dubbo 引用换成按测试数据应答的替身。
  * 每个测试用自己的经销商/供应商ID，产品编码用 ESB 替身数据里的 INV-P001..3（库存 100/50/8）。
  */
 @SpringBootTest(classes = OrderFlowServicesTest.Config.class)
@@ -152,7 +152,7 @@ class OrderFlowServicesTest {
         jdbc.update("insert into t_inventory_integrate_conf (id, company_id, integrate_way, status) values (?,?,'localSales','active')", SnowflakeUtil.getId(), supplier);
         // 调价：产品三定价 18.5，产品一临时扣率 +5
         long adjust = SnowflakeUtil.getId();
-        jdbc.update("insert into t_order_price_Adjust (id, adjustment_name, supplier_id, start_date, created_time) values (?,?,?,'2020-01-01',now())", adjust, "h9-" + adjust, supplier);
+        jdbc.update("insert into t_order_price_Adjust (id, adjustment_name, supplier_id, start_date, created_time) values (?,?,?,'2020-01-01',now())", adjust, "adj-" + adjust, supplier);
         jdbc.update("insert into t_order_price_adjdetail (id, adjustment_id, customer_id, product_id, start_date, price) values (?,?,?,?,'2020-01-01',18.5)", SnowflakeUtil.getId(), adjust, applier, p3);
         jdbc.update("insert into t_order_price_adjdetail (id, adjustment_id, customer_id, product_id, start_date, discount) values (?,?,?,?,'2020-01-01',5)", SnowflakeUtil.getId(), adjust, applier, p1);
     }
