@@ -29,7 +29,7 @@ DELETE FROM t_order_price_adjdetail WHERE id IN (990900082, 990900083);
 INSERT INTO t_order_price_adjdetail (id, adjustment_id, customer_id, product_id, start_date, price, discount) VALUES
  (990900082, 990900081, 990900002, 990900053, '2020-01-01', 18.5, NULL),
  (990900083, 990900081, 990900002, 990900051, '2020-01-01', NULL, 5);
--- issue 10: an activity of the dealer (gift product 二, quota 10 from a history track), a discount type with a rate,
+-- an activity of the dealer (gift product 二, quota 10 from a history track), a discount type with a rate,
 -- a discount of 50, a free balance of 100, a gift rule and no int rule (added during the run)
 DELETE FROM t_activity WHERE id = 990900101;
 INSERT INTO t_activity (id, activity_code, activity_name, status, start_date, end_date, accumulate, supplier_id, created_by)

@@ -7,7 +7,7 @@ import lombok.Data;
 import java.io.Serializable;
 
 /**
- * 经销商有效的赠品产品规则（读取赠品规则任务维护的 t_order_fgift_pdct_rule）：
+ * 经销商有效的赠品产品规则（读取赠品规则接口（FGiftPdRuleApi）维护的 t_order_fgift_pdct_rule）：
  * applyType 为 EXCLUDE_INCREMENT（不计赠品增量）或 EXCLUDE_USE（不能作为赠品申请）
  */
 @View

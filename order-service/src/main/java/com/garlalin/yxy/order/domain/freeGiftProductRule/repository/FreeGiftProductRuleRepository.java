@@ -19,7 +19,7 @@ public class FreeGiftProductRuleRepository {
 	private Repository repository;
 
 	/**
-	 * 赠品规则任务维护的规则（t_order_fgift_pdct_rule）中对该经销商有效的：状态为生效（"1"），
+	 * 赠品规则接口（FGiftPdRuleApi）维护的规则（t_order_fgift_pdct_rule）中对该经销商有效的：状态为生效（"1"），
 	 * 排除目标为全部（"all"）或该经销商。
 	 */
 	public List<FreeGiftProductRule> getPartnerValidRule(Long partnerId, String applyType) {

@@ -23,7 +23,7 @@ public class ProductPriceAdjustRepository {
     private Repository repository;
 
     /**
-     * 调价任务维护的调价单（t_order_price_Adjust，供货方为 supplierId）中，当日有效、客户为 applierId 的明细
+     * 调价接口（PriceAdjustApi）维护的调价单（t_order_price_Adjust，供货方为 supplierId）中，当日有效、客户为 applierId 的明细
      * （t_order_price_adjdetail），每个非空的 定价/扣率/加价 各成一项调价。
      * 同一产品同一调价方式有多项时取最新的调价单。
      */
