@@ -16,7 +16,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * F1: the localeHolder named in @EnableI18n picks the messages file.
+ * The localeHolder named in @EnableI18n picks the messages file.
  */
 @SpringBootTest(classes = I18nLocaleHolderTest.App.class)
 class I18nLocaleHolderTest {

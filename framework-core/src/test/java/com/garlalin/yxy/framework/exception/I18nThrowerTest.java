@@ -13,7 +13,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * F1: @EnableI18n registers the message source wrapper, Thrower resolves codes from messages.properties.
+ * With @EnableI18n the message source wrapper is registered and Thrower resolves codes from messages.properties.
  */
 @SpringBootTest(classes = I18nThrowerTest.App.class)
 class I18nThrowerTest {

@@ -32,7 +32,7 @@ public class I18nRegistar implements ImportBeanDefinitionRegistrar, Ordered {
         this.localeHolderClazz = (Class<LocaleHolder>)enableI18n.get("localeHolder");
 
         BeanDefinition messageSourceWrapper = BeanDefinitionBuilder.genericBeanDefinition(DefaultMessageSourceWrapper.class)
-                .addPropertyValue("localeHolder", createLocalHoler()).getBeanDefinition();
+                .addPropertyValue("localeHolder", createLocaleHolder()).getBeanDefinition();
         registry.registerBeanDefinition("tcbjMessageSourceWrapper", messageSourceWrapper);
 
     }
@@ -46,7 +46,7 @@ public class I18nRegistar implements ImportBeanDefinitionRegistrar, Ordered {
     /**
      * Needs an accessible no-arg constructor; any failure is wrapped in a RuntimeException.
      */
-    private LocaleHolder createLocalHoler(){
+    private LocaleHolder createLocaleHolder(){
         try {
             return localeHolderClazz.newInstance();
         } catch (Exception e) {
