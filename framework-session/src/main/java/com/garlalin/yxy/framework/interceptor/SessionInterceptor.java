@@ -128,8 +128,7 @@ public class SessionInterceptor implements HandlerInterceptor {
 
     private UserSession getUserSessionByHeader(HttpServletRequest request){
         // Inverse of FeignTokenInterceptor: rebuilds the session from the URL-encoded JSON header.
-        String str = java.net.URLDecoder.decode(request.getHeader("feign_user_session"), java.nio.charset.StandardCharsets.UTF_8);
-        UserSession userSession = JSON.parseObject(str,UserSession.class);
-        return userSession;
+        String json = java.net.URLDecoder.decode(request.getHeader("feign_user_session"), java.nio.charset.StandardCharsets.UTF_8);
+        return JSON.parseObject(json,UserSession.class);
     }
 }

@@ -29,7 +29,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.method.HandlerMethod;
 
 /**
- * F6: SessionInterceptor checks @SessionPermission handlers against the parsed token and stores the
+ * SessionInterceptor checks @SessionPermission handlers against the parsed token and stores the
  * UserSession; FeignTokenInterceptor passes the session on. AuthenticationApi (a Dubbo reference) is a mock.
  */
 class SessionInterceptorTest {
