@@ -8,8 +8,8 @@ import java.util.Map;
 public class DefualtImportMapTransformer implements ExcelImportTransformer<Map<String, String>>{
 
 	@Override
-	public Map<String, String> transForm(Map<String, String> orginal, int rowNum) {
-		return orginal;
+	public Map<String, String> transForm(Map<String, String> original, int rowNum) {
+		return original;
 	}
 
 }

@@ -29,9 +29,9 @@ public class ExcelCreator<T> {
 
 	/**
 	 * Builds one sheet with titles in row 0 and data element i in row i+1. Column j always holds
-	 * property pop[j], whatever titles says. Each call replaces the previously built workbook.
+	 * property props[j], whatever titles says. Each call replaces the previously built workbook.
 	 */
-	public ExcelCreator create(String sheetName, String[] titles, String[] pop, ExcelExportHandler<T> handler)
+	public ExcelCreator create(String sheetName, String[] titles, String[] props, ExcelExportHandler<T> handler)
 			throws Exception {
 		Workbook workbook = getWorkbook(version);
 		Sheet sheet = workbook.createSheet(sheetName);
@@ -53,14 +53,14 @@ public class ExcelCreator<T> {
 			boolean isMap = Map.class.isAssignableFrom(obj.getClass());
 			if (isMap) {
 				Map map = (Map) obj;
-				List<String> prop = Arrays.asList(pop);
+				List<String> prop = Arrays.asList(props);
 				for (int j = 0; j < prop.size(); j++) {
 					Cell cell = row.createCell(j);
 					Object result = map.get(prop.get(j));
 					cell.setCellValue(result == null ? "" : result.toString());
 				}
 			} else {
-				List<String> prop = Arrays.asList(pop);
+				List<String> prop = Arrays.asList(props);
 				for (int j = 0; j < prop.size(); j++) {
 					Cell cell = row.createCell(j);
 					Object result = getPropValue(obj.getClass(), obj, prop.get(j));
@@ -117,8 +117,8 @@ public class ExcelCreator<T> {
 	public static Object getPropValue(Class clazz, Object obj, String prop) throws Exception {
 		// The property "name" becomes getName. Only the first letter is upper-cased, with an
 		// English locale so the default locale cannot change it. An empty prop throws.
-		String getName = "get" + prop.substring(0, 1).toUpperCase(Locale.ENGLISH) + prop.substring(1);
-		Method getter = clazz.getMethod(getName);
+		String getterName = "get" + prop.substring(0, 1).toUpperCase(Locale.ENGLISH) + prop.substring(1);
+		Method getter = clazz.getMethod(getterName);
 		return getter.invoke(obj);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 @FunctionalInterface
 public interface ExcelImportTransformer<T> {
 	/**
-	 * @param orginal key:列头，value：该列下面该行对应的excel中的串
+	 * @param original key:列头，value：该列下面该行对应的excel中的串
 	 */
-	T transForm(Map<String, String> orginal, int rowNum);
+	T transForm(Map<String, String> original, int rowNum);
 }

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * F4: ExcelCreator writes .xlsx/.xls from beans or maps, ExcelReader reads the rows back through a transformer.
+ * ExcelCreator writes .xlsx/.xls from beans or maps, ExcelReader reads the rows back through a transformer.
  */
 class ExcelCreatorReaderTest {
 
