@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
- * F7: Repository against the real MariaDB database yxy, on its own table t_repo_test; each run tags its rows.
+ * Repository against the real MariaDB database yxy, on its own table t_repo_test; each run tags its rows.
  */
 class RepositoryTest {
 

@@ -15,7 +15,7 @@ import java.util.stream.IntStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * F5: SnowFlakeGenerator / SnowflakeUtil give unique increasing long ids, UUIDKeyGenerator 32 hex characters.
+ * SnowFlakeGenerator / SnowflakeUtil give unique increasing long ids, UUIDKeyGenerator 32 hex characters.
  */
 class KeyGeneratorTest {
 
