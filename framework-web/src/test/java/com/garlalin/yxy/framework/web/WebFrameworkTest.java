@@ -32,7 +32,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * F2: @AutoHandleRestException turns every failure into a Response body; F3: ConverterConfig's binding editors.
+ * With @AutoHandleRestException every failure becomes a Response body; ConverterConfig adds the binding editors.
  * One context per JVM: the handler class is generated once per class loader.
  */
 @SpringBootTest(classes = WebFrameworkTest.App.class, properties = {
