@@ -109,7 +109,7 @@ class SessionInterceptorTest {
     void tokenWithoutTheCodeGives403() {
         MockHttpServletRequest request = new MockHttpServletRequest();
         request.setParameter("token", "good");
-        ((UserInfoDto) authenticationApi.parseToken("good")).setRsCodes(Arrays.asList("order:view"));
+        authenticationApi.parseToken("good").setRsCodes(Arrays.asList("order:view"));
         AppException e = catchThrowableOfType(() -> interceptor.preHandle(request, new MockHttpServletResponse(),
                 new HandlerMethod(new Handlers(), Handlers.class.getMethod("apply"))), AppException.class);
         assertThat(e.getErrorCode()).isEqualTo("403");
