@@ -2,6 +2,7 @@ package com.garlalin.yxy.order.infrastructure.esb;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.garlalin.yxy.framework.exception.constant.ErrorCodeConstants;
 import com.garlalin.yxy.framework.exception.exception.Thrower;
 import com.garlalin.yxy.order.infrastructure.http.HttpRequestUtil;
 
@@ -90,7 +91,7 @@ public abstract class BaseEsbRequest {
         }
         // A non-token failure throws with code 500 and the ESB errorCode.
         if (result != null) {
-            Thrower.throwAppException("500", result.getErrorCode());
+            Thrower.throwAppException(ErrorCodeConstants.SYS_ERROR_CODE, result.getErrorCode());
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package com.garlalin.yxy.order.domain.activityDictionary.esb;
 
 import com.garlalin.yxy.framework.exception.exception.Thrower;
+import com.garlalin.yxy.order.infrastructure.esb.EsbResponse;
 import com.garlalin.yxy.order.infrastructure.util.Jsons;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class EsbAnalyUtil {
 			Object code = map.get("errorCode");
 			// Only the string "00" counts as success. A numeric 0, or any other code, raises the
 			// ESB errorMessage as the exception key.
-			if ("00".equals(code)) {
+			if (EsbResponse.REQUEST_SUCCESS_CODE.equals(code)) {
 				if (type == null)
 					return map.get("errorMessage");
 				else {
@@ -131,7 +132,7 @@ public class EsbAnalyUtil {
 		}
 
 		Object code = map.get("errorCode");
-		if (!"00".equals(code)) {
+		if (!EsbResponse.REQUEST_SUCCESS_CODE.equals(code)) {
 			result.put("error", map.get("errorMessage"));
 			return result;
 		}
